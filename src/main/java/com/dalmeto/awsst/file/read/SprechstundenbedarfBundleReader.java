@@ -1,0 +1,32 @@
+package com.dalmeto.awsst.file.read;
+
+import ca.uhn.fhir.context.FhirContext;
+
+import com.dalmeto.awsst.AwsstUtils;
+import com.dalmeto.awsst.constant.AwsstProfile;
+
+import java.nio.file.Path;
+
+/**
+ * Reads the single Sprechstundenbedarf bundle from the "Sprechstundenbedarf" folder directly below
+ * the root. If that folder is missing, the result is empty.
+ */
+public final class SprechstundenbedarfBundleReader extends BundleReader {
+
+	private final Path pathToRootFolder;
+
+	public SprechstundenbedarfBundleReader(
+		final Path pathToRootFolder,
+		final FhirContext ctx
+	) {
+		super(AwsstProfile.BUNDLE_SPRECHSTUNDENBEDARF, ctx);
+		this.pathToRootFolder = AwsstUtils.requireNonNull(pathToRootFolder, "pathToRootFolder may not be null");
+	}
+
+	@Override
+	Path findBundleFolder(
+	) {
+		final Path pathToSprechstundenbedarfFolder = pathToRootFolder.resolve("Sprechstundenbedarf");
+		return pathToSprechstundenbedarfFolder;
+	}
+}
