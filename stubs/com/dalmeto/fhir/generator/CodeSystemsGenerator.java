@@ -3,7 +3,7 @@
  * only the members that the awsst library calls.
  */
 /*
- * Plain stand-in: writes one Java source file that lists what it found.
+ * Plain stand-in: logs what it found and writes no file.
  */
 package com.dalmeto.fhir.generator;
 
@@ -17,7 +17,7 @@ import org.hl7.fhir.r4.model.CodeSystem;
 import org.hl7.fhir.r4.model.CodeSystem.ConceptDefinitionComponent;
 
 /**
- * Writes the enum FoundCodeSystems with one constant per CodeSystem, named after it, holding its
+ * Logs, as the listing for FoundCodeSystems, one entry per CodeSystem, named after it, holding its
  * URL and then the codes of its concepts.
  */
 public final class CodeSystemsGenerator {
@@ -42,7 +42,7 @@ public final class CodeSystemsGenerator {
                 writer.add(cs.getName(), values);
             }
         }
-        writer.write();
+        writer.log();
     }
 
     private static void addCodes(final List<ConceptDefinitionComponent> concepts, final List<String> values) {

@@ -3,7 +3,7 @@
  * only the members that the awsst library calls.
  */
 /*
- * Plain stand-in: writes one Java source file that lists what it found.
+ * Plain stand-in: logs what it found and writes no file.
  */
 package com.dalmeto.fhir.generator;
 
@@ -19,7 +19,7 @@ import org.hl7.fhir.r4.model.ConceptMap.SourceElementComponent;
 import org.hl7.fhir.r4.model.ConceptMap.TargetElementComponent;
 
 /**
- * Writes the enum CLASS_NAME with one constant per ConceptMap, named after it, holding its URL and
+ * Logs, as the listing for CLASS_NAME, one entry per ConceptMap, named after it, holding its URL and
  * then one "sourceSystem|code -> targetSystem|code" per mapping.
  */
 public final class ConceptMapGenerator {
@@ -52,6 +52,6 @@ public final class ConceptMapGenerator {
                 writer.add(map.getName(), values);
             }
         }
-        writer.write();
+        writer.log();
     }
 }

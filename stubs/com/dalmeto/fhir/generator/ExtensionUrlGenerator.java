@@ -3,7 +3,7 @@
  * only the members that the awsst library calls.
  */
 /*
- * Plain stand-in: writes one Java source file that lists what it found.
+ * Plain stand-in: logs what it found and writes no file.
  */
 package com.dalmeto.fhir.generator;
 
@@ -14,7 +14,7 @@ import org.hl7.fhir.instance.model.api.IBaseResource;
 import org.hl7.fhir.r4.model.StructureDefinition;
 
 /**
- * Writes the enum CLASS_NAME with one constant per extension definition (a StructureDefinition of
+ * Logs, as the listing for CLASS_NAME, one entry per extension definition (a StructureDefinition of
  * type Extension), named after it, holding its URL.
  */
 public final class ExtensionUrlGenerator {
@@ -37,6 +37,6 @@ public final class ExtensionUrlGenerator {
                 writer.add(sd.getName(), sd.getUrl());
             }
         }
-        writer.write();
+        writer.log();
     }
 }

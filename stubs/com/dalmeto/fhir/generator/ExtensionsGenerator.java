@@ -3,7 +3,7 @@
  * only the members that the awsst library calls.
  */
 /*
- * Plain stand-in: writes one Java source file that lists what it found.
+ * Plain stand-in: logs what it found and writes no file.
  */
 package com.dalmeto.fhir.generator;
 
@@ -19,7 +19,7 @@ import org.hl7.fhir.r4.model.ElementDefinition;
 import org.hl7.fhir.r4.model.StructureDefinition;
 
 /**
- * Writes the enum FoundExtensions with one constant per extension definition (a StructureDefinition
+ * Logs, as the listing for FoundExtensions, one entry per extension definition (a StructureDefinition
  * of type Extension), named after it, holding its URL and then, for each element of its
  * differential bound to a value set, "path -> class": the class that the register holds for the
  * value set, or the value set's URL where the register holds none.
@@ -53,7 +53,7 @@ public final class ExtensionsGenerator {
                 writer.add(sd.getName(), values);
             }
         }
-        writer.write();
+        writer.log();
     }
 
     private String findBoundClass(final String valueSet) {

@@ -3,14 +3,14 @@
  * only the members that the awsst library calls.
  */
 /*
- * Plain stand-in: writes one Java source file that lists what it found.
+ * Plain stand-in: logs what it found and writes no file.
  */
 package com.dalmeto.fhir.generator;
 
 import java.nio.file.Path;
 
 /**
- * Writes the enum CLASS_NAME with one constant per profile interface found in the interface folder,
+ * Logs, as the listing for CLASS_NAME, one entry per profile interface found in the interface folder,
  * holding the interface's name.
  */
 public final class FhirInterfaceToStringGenerator {
@@ -31,6 +31,6 @@ public final class FhirInterfaceToStringGenerator {
         for (final Class<?> fhirInterface : JavaFileWriter.findFhirInterfaces(interfaceFolder)) {
             writer.add(fhirInterface.getSimpleName(), fhirInterface.getName());
         }
-        writer.write();
+        writer.log();
     }
 }

@@ -3,7 +3,7 @@
  * only the members that the awsst library calls.
  */
 /*
- * Plain stand-in: writes one Java source file that lists what it found.
+ * Plain stand-in: logs what it found and writes no file.
  */
 package com.dalmeto.fhir.generator;
 
@@ -14,7 +14,7 @@ import org.hl7.fhir.instance.model.api.IBaseResource;
 import org.hl7.fhir.r4.model.NamingSystem;
 
 /**
- * Writes the enum CLASS_NAME with one constant per NamingSystem, named after it, holding the values
+ * Logs, as the listing for CLASS_NAME, one entry per NamingSystem, named after it, holding the values
  * of its unique ids.
  */
 public final class NamingSystemGenerator {
@@ -38,6 +38,6 @@ public final class NamingSystemGenerator {
                         ns.getUniqueId().stream().map(NamingSystem.NamingSystemUniqueIdComponent::getValue).toList());
             }
         }
-        writer.write();
+        writer.log();
     }
 }

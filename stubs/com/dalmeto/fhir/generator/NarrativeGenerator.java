@@ -3,7 +3,7 @@
  * only the members that the awsst library calls.
  */
 /*
- * Plain stand-in: writes one Java source file that lists what it found.
+ * Plain stand-in: logs what it found and writes no file.
  */
 package com.dalmeto.fhir.generator;
 
@@ -16,9 +16,9 @@ import java.util.Arrays;
 import java.util.Optional;
 
 /**
- * Writes the enum CLASS_NAME with one constant per profile interface found in the interface folder,
+ * Logs, as the listing for CLASS_NAME, one entry per profile interface found in the interface folder,
  * holding the interface's name and the name of the visitor's method that takes it (if the visitor
- * has one). The comment above the enum names the visitor, element factory and header finder.
+ * has one). Lines before the entries name the visitor, element factory and header finder.
  */
 public final class NarrativeGenerator {
 
@@ -49,7 +49,7 @@ public final class NarrativeGenerator {
             writer.add(fhirInterface.getSimpleName(), fhirInterface.getName(),
                     findVisitMethod(fhirInterface).map(Method::getName).orElse(null));
         }
-        writer.write();
+        writer.log();
     }
 
     private Optional<Method> findVisitMethod(final Class<?> fhirInterface) {

@@ -3,7 +3,7 @@
  * only the members that the awsst library calls.
  */
 /*
- * Plain stand-in: writes one Java source file that lists what it found.
+ * Plain stand-in: logs what it found and writes no file.
  */
 package com.dalmeto.fhir.generator;
 
@@ -16,7 +16,7 @@ import org.hl7.fhir.instance.model.api.IBaseResource;
 import org.hl7.fhir.r4.model.StructureDefinition;
 
 /**
- * Writes the enum CLASS_NAME with one constant per StructureDefinition, named by the namer,
+ * Logs, as the listing for CLASS_NAME, one entry per StructureDefinition, named by the namer,
  * holding its URL.
  */
 public final class ProfileGenerator {
@@ -41,6 +41,6 @@ public final class ProfileGenerator {
                 writer.add(namer.getEnumName(sd), sd.getUrl());
             }
         }
-        writer.write();
+        writer.log();
     }
 }

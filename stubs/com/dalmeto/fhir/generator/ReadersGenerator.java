@@ -3,14 +3,14 @@
  * only the members that the awsst library calls.
  */
 /*
- * Plain stand-in: writes one Java source file that lists what it found.
+ * Plain stand-in: logs what it found and writes no file.
  */
 package com.dalmeto.fhir.generator;
 
 import java.nio.file.Path;
 
 /**
- * Writes the enum FoundReaders with one constant per profile interface found in the interface
+ * Logs, as the listing for FoundReaders, one entry per profile interface found in the interface
  * folder, holding the interface's name and the name of the reader class for it.
  */
 public final class ReadersGenerator {
@@ -30,6 +30,6 @@ public final class ReadersGenerator {
         for (final Class<?> fhirInterface : JavaFileWriter.findFhirInterfaces(interfaceFolder)) {
             writer.add(fhirInterface.getSimpleName(), fhirInterface.getName(), fhirInterface.getSimpleName() + "Reader");
         }
-        writer.write();
+        writer.log();
     }
 }

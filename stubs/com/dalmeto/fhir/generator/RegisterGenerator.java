@@ -3,7 +3,7 @@
  * only the members that the awsst library calls.
  */
 /*
- * Plain stand-in: writes one Java source file that lists what it found.
+ * Plain stand-in: logs what it found and writes no file.
  */
 package com.dalmeto.fhir.generator;
 
@@ -12,7 +12,7 @@ import com.dalmeto.fhir.base.base.ICodeSystem;
 import java.nio.file.Path;
 
 /**
- * Writes the enum CLASS_NAME with one constant per code system enum (an enum implementing
+ * Logs, as the listing for CLASS_NAME, one entry per code system enum (an enum implementing
  * ICodeSystem) found in the scanned folder, holding the system of its first constant and the
  * enum's name. Enums without constants are left out.
  */
@@ -38,6 +38,6 @@ public final class RegisterGenerator {
                 }
             }
         }
-        writer.write();
+        writer.log();
     }
 }

@@ -3,14 +3,14 @@
  * only the members that the awsst library calls.
  */
 /*
- * Plain stand-in: writes one Java source file that lists what it found.
+ * Plain stand-in: logs what it found and writes no file.
  */
 package com.dalmeto.fhir.generator;
 
 import java.nio.file.Path;
 
 /**
- * Writes the enum FoundSkeletons with one constant per profile interface found in the interface
+ * Logs, as the listing for FoundSkeletons, one entry per profile interface found in the interface
  * folder, holding the interface's name and the name of the skeleton class for it.
  */
 public final class SkeletonGenerator {
@@ -31,6 +31,6 @@ public final class SkeletonGenerator {
             writer.add(fhirInterface.getSimpleName(), fhirInterface.getName(),
                     fhirInterface.getSimpleName() + "Skeleton");
         }
-        writer.write();
+        writer.log();
     }
 }

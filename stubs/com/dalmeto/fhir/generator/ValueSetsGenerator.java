@@ -3,7 +3,7 @@
  * only the members that the awsst library calls.
  */
 /*
- * Plain stand-in: writes one Java source file that lists what it found.
+ * Plain stand-in: logs what it found and writes no file.
  */
 package com.dalmeto.fhir.generator;
 
@@ -19,7 +19,7 @@ import org.hl7.fhir.r4.model.ValueSet.ConceptReferenceComponent;
 import org.hl7.fhir.r4.model.ValueSet.ConceptSetComponent;
 
 /**
- * Writes the enum FoundValueSets with one constant per ValueSet, named after it, holding its URL
+ * Logs, as the listing for FoundValueSets, one entry per ValueSet, named after it, holding its URL
  * and then what it includes: "system|code" for each listed code, the system alone where no codes
  * are listed, and the URLs of included value sets.
  */
@@ -56,6 +56,6 @@ public final class ValueSetsGenerator {
                 writer.add(vs.getName(), values);
             }
         }
-        writer.write();
+        writer.log();
     }
 }

@@ -3,7 +3,7 @@
  * only the members that the awsst library calls.
  */
 /*
- * Plain stand-in: writes one Java source file that lists what it found.
+ * Plain stand-in: logs what it found and writes no file.
  */
 package com.dalmeto.fhir.generator.test;
 
@@ -12,7 +12,7 @@ import com.dalmeto.fhir.generator.JavaFileWriter;
 import java.nio.file.Path;
 
 /**
- * Writes, into the interface folder, the enum FoundCircularTests with one constant per profile
+ * Logs, as the listing for FoundCircularTests in the interface folder, one entry per profile
  * interface found there that has both a filler and a reader beside it (same package, name plus
  * "Filler" and "Reader"), holding the names of the three: what a round trip test would use.
  */
@@ -35,6 +35,6 @@ public final class CircularTestGenerator {
                 writer.add(fhirInterface.getSimpleName(), fhirInterface.getName(), filler.getName(), reader.getName());
             }
         }
-        writer.write();
+        writer.log();
     }
 }

@@ -3,13 +3,21 @@ package com.dalmeto.awsst.generator;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Proxy;
 import java.net.URL;
 import java.net.URLClassLoader;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+import java.util.Set;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 import javax.tools.JavaCompiler;
 import javax.tools.ToolProvider;
@@ -20,7 +28,8 @@ import org.junit.jupiter.api.io.TempDir;
 /**
  * Every generator program of the library has its folders fixed as constants relative to the
  * working directory (and AnlagetypGenerator reads KBV files that are not shipped), so these tests
- * run the updaters' own rewriting on Java files made in a temporary folder.
+ * run the updaters' own rewriting on Java files made in a temporary folder, and the generator
+ * programs from the project root, Maven's working directory, where they must change no source.
  */
 class GeneratorTest {
 
@@ -105,5 +114,29 @@ class GeneratorTest {
 		final String text = "int a;\n@Alt default void alt() { }\nint b;\n";
 		assertEquals("int a;\n\nint b;\n", InterfaceUpdater.removePart("@Alt", "}").apply(text));
 		assertEquals(text, InterfaceUpdater.removePart("@Neu", "}").apply(text), "missing marker: unchanged");
+	}
+
+	@Test
+	void generatorProgramsRunFromTheRootChangeNoSourceFile() throws Exception {
+		final Map<Path, String> before = sources();
+		UpdateAllFhirInterfaceRelated.main(new String[0]);
+		AwsstRegisterGenerator.main(new String[0]);
+		AwsstProfileGenerator.main(new String[0]);
+		final Map<Path, String> after = sources();
+		assertEquals(Set.of(), Stream.concat(before.keySet().stream(), after.keySet().stream())
+				.filter(file -> !Objects.equals(before.get(file), after.get(file))).collect(Collectors.toSet()),
+				"sources written, changed or added");
+	}
+
+	private static Map<Path, String> sources() throws Exception {
+		try (Stream<Path> files = Files.walk(Paths.get("src/main/java"))) {
+			return files.filter(Files::isRegularFile).collect(Collectors.toMap(file -> file, file -> {
+				try {
+					return Files.readString(file);
+				} catch (final IOException e) {
+					throw new UncheckedIOException(e);
+				}
+			}));
+		}
 	}
 }
