@@ -118,8 +118,10 @@ final class KbvPrAwAnlageFiller extends AwsstResourceFiller<DocumentReference, K
 
     private void addSubject() {
         final var ref = getPatientRef();
-        // Only the reference string is copied into subject.
-        res.getSubject().setReference(ref.getReferenceString());
+        // Only the reference string is copied into subject, and only when there is a patient.
+        if (ref != null && !ref.isEmpty()) {
+            res.getSubject().setReference(ref.getReferenceString());
+        }
     }
 
     private void addDate() {

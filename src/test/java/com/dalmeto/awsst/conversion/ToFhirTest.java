@@ -1,14 +1,20 @@
 package com.dalmeto.awsst.conversion;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.dalmeto.awsst.constant.AwsstProfile;
+import com.dalmeto.awsst.constant.codesystem.codesystem.KBVCSAWAnlagetyp;
 import com.dalmeto.awsst.constant.codesystem.own.Geschlecht;
+import com.dalmeto.awsst.container.diagnose.DiagnoseKodierung;
 import com.dalmeto.awsst.container.personenname.PersonenName;
+import com.dalmeto.awsst.conversion.skeleton.KbvPrAwAnlageSkeleton;
+import com.dalmeto.awsst.conversion.skeleton.KbvPrAwDiagnoseSkeleton;
 import com.dalmeto.awsst.conversion.skeleton.KbvPrAwPatientSkeleton;
 import com.dalmeto.awsst.example.AwsstExample;
+import com.dalmeto.fhir.base.base.FhirReference2;
 import com.dalmeto.fhir.container.name.Familienname;
 
 import java.nio.file.Path;
@@ -16,6 +22,7 @@ import java.util.GregorianCalendar;
 import java.util.List;
 
 import org.hl7.fhir.r4.model.Bundle;
+import org.hl7.fhir.r4.model.DocumentReference;
 import org.hl7.fhir.r4.model.Enumerations.AdministrativeGender;
 import org.hl7.fhir.r4.model.Patient;
 import org.hl7.fhir.r4.model.Resource;
@@ -70,5 +77,33 @@ class ToFhirTest {
 			assertEquals(entry.getFullUrl(), entry.getRequest().getUrl());
 			assertEquals(Bundle.HTTPVerb.PUT, entry.getRequest().getMethod());
 		}
+	}
+
+	@Test
+	void diagnoseNarrativeShowsTheIcdCode() {
+		final FhirReference2 patientRef = FhirReference2.relativePatient("patient-1");
+		final String div = new KbvPrAwDiagnoseSkeleton.Builder().id("diagnose-1").patientRef(patientRef)
+				.begegnungRef(FhirReference2.relativeUsingProfile(AwsstProfile.BEGEGNUNG, "begegnung-1"))
+				.addToKodierungen(DiagnoseKodierung.forIcd("2024", "I10.90").build())
+				.dokumentationsdatum(new GregorianCalendar(2024, 2, 14).getTime())
+				.build().toFhir().getText().getDivAsString();
+
+		assertTrue(div.contains("I10.90") && div.contains("2024"), div);
+		assertFalse(div.contains("keine Kodierung"), div);
+	}
+
+	@Test
+	void anlageOfABegegnungHasNoSubjectAndReadsBackItsBegegnung() {
+		final FhirReference2 begegnungRef = FhirReference2.relativeUsingProfile(AwsstProfile.BEGEGNUNG, "begegnung-1");
+		final DocumentReference fhir = new KbvPrAwAnlageSkeleton.Builder().id("anlage-1").begegnungRef(begegnungRef)
+				.identifier("befund-1").istAktuell(true).anlagetyp(KBVCSAWAnlagetyp.values()[0])
+				.aktuellesDatum(new GregorianCalendar(2024, 2, 14).getTime()).titel("Befund").mimeType("text/plain")
+				.url("Anlagen/Begegnung/befund.txt").version("1")
+				.build().toFhir();
+
+		assertFalse(fhir.hasSubject());
+		final KbvPrAwAnlageReader reader = new KbvPrAwAnlageReader(fhir);
+		assertEquals(begegnungRef.getReferenceString(), reader.getBegegnungRef().getReferenceString());
+		assertTrue(reader.getPatientRef() == null || reader.getPatientRef().isEmpty());
 	}
 }

@@ -275,15 +275,16 @@ public final class Icd10GmKodierung extends DiagnoseKodierungBasic {
     }
 
     /**
-     * Lists only the metadata that are present, one per line. For example, primary code X with
-     * Sicherheit S gives "ICD-10-GM-Kodierung: \n- Primärcode: X\n- Sicherheit der Diagnose: S".
-     * Code, version and display are not part of the output. With no metadata the placeholder text
-     * is returned.
+     * Lists the code and version, then only the metadata that are present, one per line. For
+     * example, code C, version V and primary code X give
+     * "ICD-10-GM-Kodierung: \n- Code: C\n- Version: V\n- Primärcode: X". Display is not part of
+     * the output.
      */
     @Override
     public String toString() {
         final String content = Arrays
-            .asList(primaerCode != null ? "Primärcode: " + primaerCode : null,
+            .asList("Code: " + getCode(), "Version: " + getVersion(),
+                primaerCode != null ? "Primärcode: " + primaerCode : null,
                 manifestationCodes != null && !manifestationCodes.isEmpty()
                     ? "Manifestationscodes: " + manifestationCodes
                     : null,
@@ -296,9 +297,7 @@ public final class Icd10GmKodierung extends DiagnoseKodierungBasic {
             .filter(e -> e != null)
             .collect(Collectors.joining("\n- "));
 
-        return content != null && !content.isEmpty()
-            ? "ICD-10-GM-Kodierung: \n- " + content
-            : "--- keine Kodierung hinterlegt ---";
+        return "ICD-10-GM-Kodierung: \n- " + content;
     }
 
     @Override

@@ -98,6 +98,7 @@ class ExportConfigTest {
 		p.setProperty("awsst.datenbereich.patientenakte", "TRUE");
 		p.setProperty("awsst.datenbereich.termin", "false");
 		p.setProperty("awsst.filter.behandelnderfilter_lanr", "123456601,987654601");
+		p.setProperty("awsst.filter.behandelnderfilter_efn", "160123456789012");
 		p.setProperty("awsst.filter.betriebsstaettefilter_bsnr", "");
 		p.setProperty("awsst.filter.patientfilter_ids", "A123456780");
 		p.setProperty("awsst.filter.zeitraumfilter", "2024-01-01 08:00");
@@ -117,7 +118,9 @@ class ExportConfigTest {
 		final Path exportPath = tmp.resolve("export");
 		final Path file = tmp.resolve("export.properties");
 		try (var writer = Files.newBufferedWriter(file)) {
-			properties(exportPath).store(writer, null);
+			final Properties p = properties(exportPath);
+			p.setProperty("awsst.filter.betriebsstaettefilter_iknr", "260123456");
+			p.store(writer, null);
 		}
 
 		final ExportConfig config = ExportConfigFromProperties.loadFromFile(file);
@@ -125,7 +128,9 @@ class ExportConfigTest {
 		assertEquals(EnumSet.of(KBVVSAWDatenbereich.ADRESSBUCH, KBVVSAWDatenbereich.PATIENTENAKTE), config.getDatenbereiche());
 		final FilterContainer filter = config.getFilter();
 		assertEquals(Set.of("123456601", "987654601"), filter.getBehandelnderFilter().getLanrs());
-		assertTrue(filter.getBetriebsstaetteFilter().isEmpty());
+		assertEquals(Set.of("160123456789012"), filter.getBehandelnderFilter().getEfns());
+		assertTrue(filter.getBetriebsstaetteFilter().getBsnrs().isEmpty());
+		assertEquals(Set.of("260123456"), filter.getBetriebsstaetteFilter().getIknrs());
 		assertEquals(Set.of("A123456780"), filter.getPatientFilter().getVersichertenIds());
 		assertEquals(ZeitraumFilter.onlyBegin(LocalDateTime.of(2024, 1, 1, 8, 0)), filter.getZeitraumFilter());
 		assertEquals(new ExportSettingsImpl.Builder().path(exportPath).exportNativeAttachments(true)

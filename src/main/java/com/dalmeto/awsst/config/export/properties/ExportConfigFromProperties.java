@@ -135,16 +135,18 @@ public class ExportConfigFromProperties implements ExportConfig {
   private BehandelnderFilter readBehandelnderFilter() {
     String lanrsString = propertiesReader.requireProperty(ExportConfigPropertiesKey.BEHANDELNDER_FILTER_LANR);
     Set<String> lanrs = convertListingToSet(lanrsString);
+    Set<String> efns = convertListingToSet(propertiesReader.readProperty(ExportConfigPropertiesKey.BEHANDELNDER_FILTER_EFN));
 
-    BehandelnderFilter bf = BehandelnderFilter.fromLanrs(lanrs);
+    BehandelnderFilter bf = BehandelnderFilter.of(lanrs, efns);
     return bf;
   }
 
   private BetriebsstaetteFilter readBetriebsstaetteFilter() {
     String bsnrString = propertiesReader.requireProperty(ExportConfigPropertiesKey.BETRIEBSSTAETTE_FILTER_BSNR);
     Set<String> bsnrs = convertListingToSet(bsnrString);
+    Set<String> iknrs = convertListingToSet(propertiesReader.readProperty(ExportConfigPropertiesKey.BETRIEBSSTAETTE_FILTER_IKNR));
 
-    BetriebsstaetteFilter bsf = BetriebsstaetteFilter.fromBsnrs(bsnrs);
+    BetriebsstaetteFilter bsf = BetriebsstaetteFilter.of(iknrs, bsnrs);
     return bsf;
   }
 
