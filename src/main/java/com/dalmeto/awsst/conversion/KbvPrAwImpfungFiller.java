@@ -159,7 +159,7 @@ final class KbvPrAwImpfungFiller extends AwsstResourceFiller<Immunization, KbvPr
             // doseNumber[x] is 1..1 in R4 protocolApplied, so a missing number is marked with
             // data-absent-reason rather than left out.
             ExtensionWrapper.forCodeableConcept("http://hl7.org/fhir/StructureDefinition/data-absent-reason", DataAbsentReason.UNKNOWN)
-                    .addTo(ipac.getDoseNumber());
+                    .addTo(ipac.getDoseNumberStringType());
         }
     }
 

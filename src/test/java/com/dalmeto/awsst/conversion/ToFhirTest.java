@@ -8,10 +8,16 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import com.dalmeto.awsst.constant.AwsstProfile;
 import com.dalmeto.awsst.constant.codesystem.codesystem.KBVCSAWAnlagetyp;
 import com.dalmeto.awsst.constant.codesystem.own.Geschlecht;
+import com.dalmeto.awsst.constant.codesystem.valueset.KBVVSMIOVaccinationEntryType;
+import com.dalmeto.awsst.constant.codesystem.valueset.KBVVSMIOVaccinationTargetDisease;
+import com.dalmeto.awsst.constant.codesystem.valueset.KBVVSSFHIRHMDIAGNOSEGRUPPE;
+import com.dalmeto.awsst.container.abrechnung.LeistungsgenehmigungItem;
 import com.dalmeto.awsst.container.diagnose.DiagnoseKodierung;
 import com.dalmeto.awsst.container.personenname.PersonenName;
 import com.dalmeto.awsst.conversion.skeleton.KbvPrAwAnlageSkeleton;
 import com.dalmeto.awsst.conversion.skeleton.KbvPrAwDiagnoseSkeleton;
+import com.dalmeto.awsst.conversion.skeleton.KbvPrAwImpfungSkeleton;
+import com.dalmeto.awsst.conversion.skeleton.KbvPrAwLeistungsgenehmigungHeilmittelSkeleton;
 import com.dalmeto.awsst.conversion.skeleton.KbvPrAwPatientSkeleton;
 import com.dalmeto.awsst.example.AwsstExample;
 import com.dalmeto.fhir.base.base.FhirReference2;
@@ -20,10 +26,13 @@ import com.dalmeto.fhir.container.name.Familienname;
 import java.nio.file.Path;
 import java.util.GregorianCalendar;
 import java.util.List;
+import java.util.Set;
 
 import org.hl7.fhir.r4.model.Bundle;
+import org.hl7.fhir.r4.model.CodeableConcept;
 import org.hl7.fhir.r4.model.DocumentReference;
 import org.hl7.fhir.r4.model.Enumerations.AdministrativeGender;
+import org.hl7.fhir.r4.model.Immunization;
 import org.hl7.fhir.r4.model.Patient;
 import org.hl7.fhir.r4.model.Resource;
 import org.junit.jupiter.api.Test;
@@ -105,5 +114,40 @@ class ToFhirTest {
 		final KbvPrAwAnlageReader reader = new KbvPrAwAnlageReader(fhir);
 		assertEquals(begegnungRef.getReferenceString(), reader.getBegegnungRef().getReferenceString());
 		assertTrue(reader.getPatientRef() == null || reader.getPatientRef().isEmpty());
+	}
+
+	@Test
+	void impfungCarriesGermanDiseaseNamesAndReadsBack() {
+		final Immunization fhir = new KbvPrAwImpfungSkeleton.Builder().id("impfung-1")
+				.patientRef(FhirReference2.relativePatient("patient-1")).name("Boostrix")
+				.verabreichungsdatum(new GregorianCalendar(2024, 2, 14).getTime())
+				.addToImpfungGegen(KBVVSMIOVaccinationTargetDisease.fromCode("76902006"))
+				.addToImpfungGegen(KBVVSMIOVaccinationTargetDisease.fromCode("397430003"))
+				.typDesImpfeintrags(KBVVSMIOVaccinationEntryType.EDUII)
+				.build().toFhir();
+
+		assertEquals(Set.of("Tetanus", "Diphtherie"), fhir.getProtocolAppliedFirstRep().getTargetDisease().stream()
+				.map(CodeableConcept::getText).collect(java.util.stream.Collectors.toSet()));
+		assertTrue(fhir.getText().getDivAsString().contains("Diphtherie"), fhir.getText().getDivAsString());
+		final KbvPrAwImpfungReader reader = new KbvPrAwImpfungReader(fhir);
+		assertEquals(Set.of(KBVVSMIOVaccinationTargetDisease._76902006, KBVVSMIOVaccinationTargetDisease._397430003),
+				reader.getImpfungGegen());
+		assertSame(KBVVSMIOVaccinationEntryType.EDUII, reader.getTypDesImpfeintrags());
+	}
+
+	@Test
+	void leistungsgenehmigungHeilmittelReadsBackItsItem() {
+		final LeistungsgenehmigungItem item = LeistungsgenehmigungItem.of(KBVVSSFHIRHMDIAGNOSEGRUPPE.fromCode("WS"),
+				List.of("M54.5"), "Physiotherapie", "6 x KG");
+		final KbvPrAwLeistungsgenehmigungHeilmittel genehmigung = new KbvPrAwLeistungsgenehmigungHeilmittelSkeleton.Builder()
+				.id("genehmigung-1").patientRef(FhirReference2.relativePatient("patient-1")).istStatusAktiv(true)
+				.bewilligungsdatum(new GregorianCalendar(2024, 2, 14).getTime())
+				.leistungsanfrageRef(FhirReference2.of("CoverageEligibilityRequest/anfrage-1"))
+				.krankenversicherungsverhaeltnisRef(FhirReference2.of("Coverage/versicherung-1"))
+				.versichererIknr("109999999").versichererName("Beispielkasse")
+				.addToLeistungsgenehmigungItems(item).build();
+
+		assertEquals(List.of(item),
+				KbvPrAwLeistungsgenehmigungHeilmittel.from(genehmigung.toFhir()).getLeistungsgenehmigungItems());
 	}
 }

@@ -9,12 +9,30 @@ import java.util.stream.Stream;
 
 import org.hl7.fhir.r4.model.CodeableConcept;
 
-/**
- * Holds no constants, so fromCode and fromCodeableConcept return null for every code.
- */
 @FhirUrl("https://fhir.kbv.de/ValueSet/KBV_VS_SFHIR_HM_DIAGNOSEGRUPPE")
 public enum KBVVSSFHIRHMDIAGNOSEGRUPPE implements ICodeSystem {
-    ;
+    WS("https://fhir.kbv.de/CodeSystem/KBV_CS_SFHIR_HM_DIAGNOSEGRUPPE", "WS", "Erkrankungen der Wirbelsäule", null),
+    EX("https://fhir.kbv.de/CodeSystem/KBV_CS_SFHIR_HM_DIAGNOSEGRUPPE", "EX", "Erkrankungen der Extremitäten und des Beckens", null),
+    CS("https://fhir.kbv.de/CodeSystem/KBV_CS_SFHIR_HM_DIAGNOSEGRUPPE", "CS", "Chronifiziertes Schmerzsyndrom", null),
+    ZN("https://fhir.kbv.de/CodeSystem/KBV_CS_SFHIR_HM_DIAGNOSEGRUPPE", "ZN", "ZNS-Erkrankungen einschließlich des Rückenmarks", null),
+    PN("https://fhir.kbv.de/CodeSystem/KBV_CS_SFHIR_HM_DIAGNOSEGRUPPE", "PN", "Periphere Nervenläsionen", null),
+    AT("https://fhir.kbv.de/CodeSystem/KBV_CS_SFHIR_HM_DIAGNOSEGRUPPE", "AT", "Störungen der Atmung", null),
+    GE("https://fhir.kbv.de/CodeSystem/KBV_CS_SFHIR_HM_DIAGNOSEGRUPPE", "GE", "Arterielle Gefäßerkrankungen", null),
+    LY("https://fhir.kbv.de/CodeSystem/KBV_CS_SFHIR_HM_DIAGNOSEGRUPPE", "LY", "Lymphabflussstörungen", null),
+    DF("https://fhir.kbv.de/CodeSystem/KBV_CS_SFHIR_HM_DIAGNOSEGRUPPE", "DF", "Diabetisches Fußsyndrom", null),
+    SB1("https://fhir.kbv.de/CodeSystem/KBV_CS_SFHIR_HM_DIAGNOSEGRUPPE", "SB1", "Erkrankungen der Wirbelsäule, Gelenke und Extremitäten", null),
+    EN1("https://fhir.kbv.de/CodeSystem/KBV_CS_SFHIR_HM_DIAGNOSEGRUPPE", "EN1", "ZNS-Erkrankungen einschließlich des Rückenmarks", null),
+    EN2("https://fhir.kbv.de/CodeSystem/KBV_CS_SFHIR_HM_DIAGNOSEGRUPPE", "EN2", "Entwicklungsstörungen", null),
+    PS1("https://fhir.kbv.de/CodeSystem/KBV_CS_SFHIR_HM_DIAGNOSEGRUPPE", "PS1", "Entwicklungs-, Verhaltens- und emotionale Störungen mit Beginn in Kindheit und Jugend", null),
+    PS2("https://fhir.kbv.de/CodeSystem/KBV_CS_SFHIR_HM_DIAGNOSEGRUPPE", "PS2", "Neurotische, Belastungs-, somatoforme und Persönlichkeitsstörungen", null),
+    PS3("https://fhir.kbv.de/CodeSystem/KBV_CS_SFHIR_HM_DIAGNOSEGRUPPE", "PS3", "Wahnhafte und affektive Störungen, Abhängigkeitserkrankungen", null),
+    PS4("https://fhir.kbv.de/CodeSystem/KBV_CS_SFHIR_HM_DIAGNOSEGRUPPE", "PS4", "Dementielle Syndrome", null),
+    ST1("https://fhir.kbv.de/CodeSystem/KBV_CS_SFHIR_HM_DIAGNOSEGRUPPE", "ST1", "Organisch bedingte Erkrankungen der Stimme", null),
+    ST2("https://fhir.kbv.de/CodeSystem/KBV_CS_SFHIR_HM_DIAGNOSEGRUPPE", "ST2", "Funktionell bedingte Erkrankungen der Stimme", null),
+    SP1("https://fhir.kbv.de/CodeSystem/KBV_CS_SFHIR_HM_DIAGNOSEGRUPPE", "SP1", "Störungen der Sprache vor Abschluss der Sprachentwicklung", null),
+    SP3("https://fhir.kbv.de/CodeSystem/KBV_CS_SFHIR_HM_DIAGNOSEGRUPPE", "SP3", "Störungen der Artikulation", null),
+    RE1("https://fhir.kbv.de/CodeSystem/KBV_CS_SFHIR_HM_DIAGNOSEGRUPPE", "RE1", "Stottern", null),
+    RE2("https://fhir.kbv.de/CodeSystem/KBV_CS_SFHIR_HM_DIAGNOSEGRUPPE", "RE2", "Poltern", null);
 
     private static final String URL = "https://fhir.kbv.de/ValueSet/KBV_VS_SFHIR_HM_DIAGNOSEGRUPPE";
 
