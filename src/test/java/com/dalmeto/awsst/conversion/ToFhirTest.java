@@ -27,6 +27,7 @@ import java.nio.file.Path;
 import java.util.GregorianCalendar;
 import java.util.List;
 import java.util.Set;
+import java.util.stream.Collectors;
 
 import org.hl7.fhir.r4.model.Bundle;
 import org.hl7.fhir.r4.model.CodeableConcept;
@@ -127,7 +128,7 @@ class ToFhirTest {
 				.build().toFhir();
 
 		assertEquals(Set.of("Tetanus", "Diphtherie"), fhir.getProtocolAppliedFirstRep().getTargetDisease().stream()
-				.map(CodeableConcept::getText).collect(java.util.stream.Collectors.toSet()));
+				.map(CodeableConcept::getText).collect(Collectors.toSet()));
 		assertTrue(fhir.getText().getDivAsString().contains("Diphtherie"), fhir.getText().getDivAsString());
 		final KbvPrAwImpfungReader reader = new KbvPrAwImpfungReader(fhir);
 		assertEquals(Set.of(KBVVSMIOVaccinationTargetDisease._76902006, KBVVSMIOVaccinationTargetDisease._397430003),
