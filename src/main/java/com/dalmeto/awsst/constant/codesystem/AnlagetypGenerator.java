@@ -56,11 +56,12 @@ public class AnlagetypGenerator
 		sb.append("import java.util.Map;\n");
 		sb.append("import java.util.stream.Stream;\n");
 		sb.append("import java.util.stream.Collectors;\n\n");
+		sb.append("import com.dalmeto.fhir.base.base.ICodeSystem;\n\n");
 		sb.append("// ACHTUNG: generierter Code, bitte nicht editieren\n");
 		sb.append("// => siehe  AnlageTypGenerator() \n");
 		sb.append(
 				"// https://simplifier.net/pvs-archivierungs-undwechselschnittstelle/kbvvsawanlagetyp\n");
-		sb.append("public enum ").append(CLASS_NAME).append(" implements CodeSystem {\n\n");
+		sb.append("public enum ").append(CLASS_NAME).append(" implements ICodeSystem {\n\n");
 	}
 
 	private void generateEnums()
