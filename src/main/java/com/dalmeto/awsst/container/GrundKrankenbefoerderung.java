@@ -1,27 +1,20 @@
 package com.dalmeto.awsst.container;
 
-import java.util.Objects;
-
 import org.hl7.fhir.r4.model.CodeableConcept;
-import org.hl7.fhir.r4.model.Coding;
 
 /**
  * A reason for a Krankenbefoerderung other than its category: a coding (system, code, display), a
  * free text, or both, as one ServiceRequest.reasonCode. The code system is taken as given and not
  * checked.
  */
-public final class GrundKrankenbefoerderung extends AwsstContainer {
-
-	private final String system;
-	private final String code;
-	private final String display;
-	private final String text;
+public final class GrundKrankenbefoerderung extends KodierterText {
 
 	private GrundKrankenbefoerderung(final String system, final String code, final String display, final String text) {
-		this.system = system;
-		this.code = code;
-		this.display = display;
-		this.text = text;
+		super(system, code, display, text);
+	}
+
+	private GrundKrankenbefoerderung(final CodeableConcept cc) {
+		super(cc);
 	}
 
 	/**
@@ -35,71 +28,6 @@ public final class GrundKrankenbefoerderung extends AwsstContainer {
 	 * Only the first coding is read, together with the text. Further codings are dropped.
 	 */
 	public static GrundKrankenbefoerderung from(final CodeableConcept cc) {
-		final Coding coding = cc.hasCoding() ? cc.getCodingFirstRep() : new Coding();
-		return new GrundKrankenbefoerderung(coding.getSystem(), coding.getCode(), coding.getDisplay(), cc.getText());
-	}
-
-	public String getSystem() {
-		return system;
-	}
-
-	public String getCode() {
-		return code;
-	}
-
-	public String getDisplay() {
-		return display;
-	}
-
-	public String getText() {
-		return text;
-	}
-
-	/**
-	 * A coding is added only when system or code is set; the text only when it is set.
-	 */
-	public CodeableConcept toCodeableConcept() {
-		final CodeableConcept cc = new CodeableConcept();
-		if (system != null || code != null) {
-			cc.addCoding(new Coding(system, code, display));
-		}
-		if (text != null) {
-			cc.setText(text);
-		}
-		return cc;
-	}
-
-	@Override
-	public boolean isEmpty() {
-		return system == null && code == null && display == null && text == null;
-	}
-
-	@Override
-	public String toString() {
-		if (display != null && !display.isEmpty()) {
-			return display;
-		}
-		if (code != null) {
-			return system + "#" + code;
-		}
-		return String.valueOf(text);
-	}
-
-	@Override
-	public int hashCode() {
-		return Objects.hash(code, display, system, text);
-	}
-
-	@Override
-	public boolean equals(final Object obj) {
-		if (this == obj)
-			return true;
-		if (obj == null)
-			return false;
-		if (getClass() != obj.getClass())
-			return false;
-		final GrundKrankenbefoerderung other = (GrundKrankenbefoerderung) obj;
-		return Objects.equals(code, other.code) && Objects.equals(display, other.display)
-				&& Objects.equals(system, other.system) && Objects.equals(text, other.text);
+		return new GrundKrankenbefoerderung(cc);
 	}
 }

@@ -1,24 +1,18 @@
 package com.dalmeto.awsst.container.krebsfrueherkennung;
 
-import com.dalmeto.awsst.container.AwsstContainer;
 import com.dalmeto.fhir.base.base.FhirReference2;
-
-import java.util.Objects;
 
 import org.hl7.fhir.r4.model.Reference;
 
 /**
  * Reference from the zytological finding of 2020 (KBV_PR_AW_Krebsfrueherkennung_Frauen_Zytologischer_Befund_2020)
  * to one of its result elements, as one DiagnosticReport.result. Only the reference string is
- * kept; the profile of the target is not checked.
+ * kept; the profile of the target is not checked. It never equals a reference of the other finding.
  */
-public final class ZytologischerBefund2020ErgebnisRef extends AwsstContainer {
-
-	private final FhirReference2 ergebnisRef;
+public final class ZytologischerBefund2020ErgebnisRef extends ZytologischerBefundErgebnisRef {
 
 	private ZytologischerBefund2020ErgebnisRef(final FhirReference2 ergebnisRef) {
-		// A null reference is kept as an empty one, which makes the instance empty.
-		this.ergebnisRef = ergebnisRef == null ? FhirReference2.empty() : ergebnisRef;
+		super(ergebnisRef);
 	}
 
 	public static ZytologischerBefund2020ErgebnisRef of(final FhirReference2 ergebnisRef) {
@@ -27,43 +21,5 @@ public final class ZytologischerBefund2020ErgebnisRef extends AwsstContainer {
 
 	public static ZytologischerBefund2020ErgebnisRef from(final Reference reference) {
 		return new ZytologischerBefund2020ErgebnisRef(FhirReference2.fromFhir(reference));
-	}
-
-	public FhirReference2 getErgebnisRef() {
-		return ergebnisRef;
-	}
-
-	/**
-	 * @return a Reference with the reference string, or an empty Reference for an empty instance
-	 */
-	public Reference toReference() {
-		return isEmpty() ? new Reference() : new Reference(ergebnisRef.getReferenceString());
-	}
-
-	@Override
-	public boolean isEmpty() {
-		return ergebnisRef.isEmpty();
-	}
-
-	@Override
-	public String toString() {
-		return "ZytologischerBefund2020ErgebnisRef [ergebnisRef=" + ergebnisRef + "]";
-	}
-
-	@Override
-	public int hashCode() {
-		return Objects.hash(ergebnisRef);
-	}
-
-	@Override
-	public boolean equals(final Object obj) {
-		if (this == obj)
-			return true;
-		if (obj == null)
-			return false;
-		if (getClass() != obj.getClass())
-			return false;
-		final ZytologischerBefund2020ErgebnisRef other = (ZytologischerBefund2020ErgebnisRef) obj;
-		return Objects.equals(ergebnisRef, other.ergebnisRef);
 	}
 }

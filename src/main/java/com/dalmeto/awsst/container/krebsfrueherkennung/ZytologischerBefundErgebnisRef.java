@@ -10,13 +10,13 @@ import org.hl7.fhir.r4.model.Reference;
 /**
  * Reference from the zytological finding (KBV_PR_AW_Krebsfrueherkennung_Frauen_Zytologischer_Befund)
  * to one of its result elements, as one DiagnosticReport.result. Only the reference string is
- * kept; the profile of the target is not checked.
+ * kept; the profile of the target is not checked. The finding of 2020 has its own subclass.
  */
-public final class ZytologischerBefundErgebnisRef extends AwsstContainer {
+public class ZytologischerBefundErgebnisRef extends AwsstContainer {
 
 	private final FhirReference2 ergebnisRef;
 
-	private ZytologischerBefundErgebnisRef(final FhirReference2 ergebnisRef) {
+	protected ZytologischerBefundErgebnisRef(final FhirReference2 ergebnisRef) {
 		// A null reference is kept as an empty one, which makes the instance empty.
 		this.ergebnisRef = ergebnisRef == null ? FhirReference2.empty() : ergebnisRef;
 	}
@@ -47,7 +47,7 @@ public final class ZytologischerBefundErgebnisRef extends AwsstContainer {
 
 	@Override
 	public String toString() {
-		return "ZytologischerBefundErgebnisRef [ergebnisRef=" + ergebnisRef + "]";
+		return getClass().getSimpleName() + " [ergebnisRef=" + ergebnisRef + "]";
 	}
 
 	@Override
