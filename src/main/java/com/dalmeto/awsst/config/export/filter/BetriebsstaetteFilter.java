@@ -82,7 +82,7 @@ public final class BetriebsstaetteFilter implements AwsstFilter {
 	@Override
 	public String toString() {
 		final FilterStringBuilder sb = new FilterStringBuilder("Betriebsstaetten");
-		sb.add("IKNRss", iknrs);
+		sb.add("IKNRs", iknrs);
 		sb.add("BSNRs", bsnrs);
 
 		return sb.toString();
