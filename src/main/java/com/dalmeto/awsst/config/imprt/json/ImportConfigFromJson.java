@@ -11,6 +11,7 @@ import com.dalmeto.awsst.exception.AwsstException;
 import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 
@@ -49,8 +50,8 @@ public class ImportConfigFromJson implements ImportConfig {
 	}
 
 	private static ImportConfigFromJson processInputStream(final InputStream inputStream) {
-		// With no charset given, InputStreamReader decodes with the platform default.
-		try (var reader = new BufferedReader(new InputStreamReader(inputStream))) {
+		// The config file is decoded as UTF-8, independent of the platform default.
+		try (var reader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8))) {
 			final var config = getGson().fromJson(reader, ImportConfig.class);
 			return new ImportConfigFromJson(config);
 		} catch (final Exception e) {
