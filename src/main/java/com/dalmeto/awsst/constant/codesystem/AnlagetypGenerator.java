@@ -5,6 +5,7 @@ import ca.uhn.fhir.context.FhirContext;
 import com.dalmeto.fhir.base.io.ResourceFileReader;
 
 import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
@@ -143,7 +144,7 @@ public class AnlagetypGenerator
 		final OutputStream outputStream = Files.newOutputStream(filePath);
 
 		// Appending the brace closes the enum, so this method must be called once and last.
-		final byte[] strToBytes = sb.append("}").toString().getBytes();
+		final byte[] strToBytes = sb.append("}").toString().getBytes(StandardCharsets.UTF_8);
 
 		outputStream.write(strToBytes);
 		outputStream.close();
