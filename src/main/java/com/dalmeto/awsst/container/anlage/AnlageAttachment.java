@@ -41,15 +41,15 @@ public final class AnlageAttachment extends AwsstContainer {
     }
 
     /**
-     * The R4 Attachment returns size as a primitive int, so an absent size arrives here as 0, not
-     * null.
+     * The R4 Attachment returns size as a primitive int, so an absent size is detected with hasSize
+     * and kept as null.
      */
     public static AnlageAttachment from(final Attachment attachment) {
         final AnlageAttachment.Builder builder = new AnlageAttachment.Builder();
 
         builder.mimeType(attachment.getContentType())
                .url(attachment.getUrl())
-               .dateiGroesse(attachment.getSize())
+               .dateiGroesse(attachment.hasSize() ? Integer.valueOf(attachment.getSize()) : null)
                .titel(attachment.getTitle())
                .erstelldatum(attachment.getCreation());
 
