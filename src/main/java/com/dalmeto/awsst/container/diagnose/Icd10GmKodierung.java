@@ -72,13 +72,14 @@ public final class Icd10GmKodierung extends DiagnoseKodierungBasic {
     }
 
     /**
-     * Maps each extension onto the Builder by its URL and ignores other URLs. Every extension,
-     * including one with an unknown URL, must carry a Coding value, because the cast happens
-     * before the switch. For the single-valued URLs a later extension overwrites an earlier one.
+     * Maps each extension onto the Builder by its URL and ignores other URLs. Extensions whose
+     * value is not a Coding are skipped. For the single-valued URLs a later extension overwrites an earlier one.
      * Manifestation and Ausrufezeichen codes are collected, and the set merges duplicates.
      */
     private static void readExtensions(final List<Extension> extList, final Builder builder) {
         for (final Extension ext : extList) {
+            if (!(ext.getValue() instanceof Coding))
+                continue;
             final Coding coding = (Coding) ext.getValue();
             final String code = coding.getCode();
 
