@@ -136,7 +136,8 @@ public final class KbvExAwAbrechnungMahnung extends AwsstContainer implements Fh
 
     @Override
     public int hashCode() {
-        return Objects.hash(datum, gebuehr, stufe, zahlBetrag, zahlDatum);
+        // Dates are left out because equals compares them with a tolerance.
+        return Objects.hash(gebuehr, stufe, zahlBetrag, zahlDatum != null);
     }
 
     @Override
