@@ -103,8 +103,12 @@ public class AwsstReference {
             return null;
         }
 
-        // Takes the second "/" segment. For "Patient/5/_history/1", that is "5".
+        // Takes the second "/" segment. For "Patient/5/_history/1", that is "5". A ref without a
+        // type, such as "5/_history/1", gives its first segment.
         String[] parts = ref.split("/");
+        if ("_history".equals(parts[1])) {
+            return parts[0];
+        }
         return parts[1];
     }
 
