@@ -88,6 +88,6 @@ abstract class AwsstKrebsfrueherkennungObservationFiller<T extends ICodeSystem, 
      */
     protected void addStringToComponent(final ICodeSystem system, final String value)
     {
-        addToComponent(system, new StringType(value));
+        addToComponent(system, value == null ? null : new StringType(value));
     }
 }
