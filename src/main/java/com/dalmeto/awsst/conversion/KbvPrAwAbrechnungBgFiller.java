@@ -127,10 +127,12 @@ final class KbvPrAwAbrechnungBgFiller extends AwsstAbrechnungFiller<KbvPrAwAbrec
                 .setUrl("https://fhir.kbv.de/StructureDefinition/KBV_EX_AW_Abrechnung_BG_Unfallbetrieb");
 
         final FhirReference2 organizationRef = converter.getUnfallbetriebRef();
-        // The Unfallbetrieb reference must be set; it is dereferenced without a check.
-        final var referenz = new Reference(organizationRef.getReferenceString());
-        ExtensionWrapper.from("reference", referenz)
-        .addTo(ext);
+        // The Unfallbetrieb reference is optional; it is written only when present.
+        if (organizationRef != null) {
+            final var referenz = new Reference(organizationRef.getReferenceString());
+            ExtensionWrapper.from("reference", referenz)
+            .addTo(ext);
+        }
 
         final KontaktDaten kontaktDaten = converter.getUnfallKontakt();
         // Kontaktdaten are written only when present and not empty, so an empty container leaves
