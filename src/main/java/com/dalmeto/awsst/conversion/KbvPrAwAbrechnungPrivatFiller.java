@@ -202,11 +202,11 @@ final class KbvPrAwAbrechnungPrivatFiller extends AwsstAbrechnungFiller<KbvPrAwA
 	}
 
 	private void addRechnungsempfaengerSelbstzahler() {
-		// Always required, so every private Claim built here carries this extension. Null or empty
-		// throws.
-		final FhirReference2 rechnungsempfaengerSelbstzahlerRef = AwsstUtils.requireNonNullOrEmpty(
-			converter.getRechnungsempfaengerSelbstzahlerRef(),
-			"converter.getRechnungsempfaengerSelbstzahlerRef() may not be null");
+		// Only conditionally required, so a null or empty reference writes no extension.
+		final FhirReference2 rechnungsempfaengerSelbstzahlerRef = converter.getRechnungsempfaengerSelbstzahlerRef();
+		if (rechnungsempfaengerSelbstzahlerRef == null || rechnungsempfaengerSelbstzahlerRef.isEmpty()) {
+			return;
+		}
 
 		res.addExtension()
 			.setUrl(AwsstExtensionUrls.AWAbrechnungprivat.RECHNUNGSEMPFAENGER_SELBSTZAHLER.getUrl())
