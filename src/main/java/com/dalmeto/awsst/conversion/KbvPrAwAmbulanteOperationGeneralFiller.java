@@ -168,11 +168,14 @@ final class KbvPrAwAmbulanteOperationGeneralFiller extends AwsstResourceFiller<P
     }
 
     /**
-     * The extension is added whether or not a time is present. The unit is given as "Minuten" with
+     * The extension is added only when a time is present. The unit is given as "Minuten" with
      * code "min".
      */
     private void addExtension() {
         final BigDecimal zeit = converter.getSchnittNahtZeitInMinuten();
+        if (zeit == null) {
+            return;
+        }
         final Quantity quantity = QuantityWrapper.of(zeit, "Minuten", "min").getQuantity();
         ExtensionWrapper.from(AwsstExtensionUrls.AWAmbulanteOperationGeneral.GESAMTSCHNITTNAHTZEIT, quantity).addTo(res);
     }
