@@ -8,6 +8,7 @@ import com.dalmeto.awsst.exception.AwsstException;
 import com.dalmeto.fhir.base.base.FhirReference2;
 import com.dalmeto.fhir.base.type.util.ExtensionUtils;
 
+import java.util.Arrays;
 import java.util.Date;
 
 import org.hl7.fhir.r4.model.Attachment;
@@ -142,6 +143,9 @@ final class KbvPrAwAnlageReader extends AwsstResourceReader<DocumentReference> i
     private void readAnlagetyp() {
         final var typeCode = res.getType();
         var code = typeCode.getCodingFirstRep().getCode();
+        if (code == null) {
+            throw new AwsstException(this, "Konnte Anlagetyp nicht finden von code: " + code);
+        }
         // Every "_10" in the code is replaced. For example, "X_10" becomes "X10".
         if (code.contains("_10")) {
             code = code.replace("_10", "10");
@@ -193,8 +197,8 @@ final class KbvPrAwAnlageReader extends AwsstResourceReader<DocumentReference> i
         sb.append("anmerkung: ").append(anmerkung).append(",\n");
         sb.append("begegnungRef: ").append(begegnungRef).append(",\n");
         sb.append("erstmaligErstelltAm: ").append(erstmaligErstelltAm).append(",\n");
-        // Appending a byte[] prints its identity string, not its bytes.
-        sb.append("hash: ").append(hash).append(",\n");
+        // The hash bytes are printed as an array of numbers.
+        sb.append("hash: ").append(Arrays.toString(hash)).append(",\n");
         sb.append("identifier: ").append(identifier).append(",\n");
         sb.append("istAktuell: ").append(istAktuell).append(",\n");
         sb.append("masterIdentifier: ").append(masterIdentifier).append(",\n");
