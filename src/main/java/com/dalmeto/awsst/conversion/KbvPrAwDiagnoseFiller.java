@@ -246,8 +246,9 @@ final class KbvPrAwDiagnoseFiller extends AwsstResourceFiller<Condition, KbvPrAw
     private void addNote() {
         final String text = converter.getFreitextbeschreibung();
 
-        // A note is always added, even when the text is null.
-        res.addNote().setText(text);
+        // A note is added only when a text is present.
+        if (text != null)
+            res.addNote().setText(text);
     }
 
     private void addExtension() {
