@@ -170,7 +170,7 @@ final class KbvPrAwImpfungReader extends FhirReader<Immunization> implements Kbv
         for (final Coding coding : vaccineCode.getCoding()) {
             final String system = coding.getSystem();
             final String code = coding.getCode();
-            switch (system) {
+            switch (system == null ? "" : system) {
                 case "http://snomed.info/sct":
                     snomedCt = KBVVSMIOVaccinationVaccineList.fromCode(code);
                     break;
