@@ -376,12 +376,13 @@ public final class KbvPrAwKrankenversicherungsverhaeltnisFiller
     }
 
     /**
-     * Takes the system of identifier 0. With no identifier on the Coverage, get(0) throws
-     * IndexOutOfBoundsException. When the only identifier is the PKV one, no system was set on it,
+     * Takes the system of identifier 0. With no identifier on the Coverage, this returns null.
+     * When the only identifier is the PKV one, no system was set on it,
      * so this returns null.
      */
     private String findIdSystem() {
-        return res.getIdentifier().get(0).getSystem();
+        final var identifiers = res.getIdentifier();
+        return identifiers.isEmpty() ? null : identifiers.get(0).getSystem();
     }
 
     /**
