@@ -101,6 +101,9 @@ final class KbvPrAwKrebsfrueherkennungFrauenAuftrag2020Reader extends AwsstResou
     private void readExtension() {
         final Extension extension =
                 res.getExtensionByUrl(AwsstExtensionUrls.AWKrebsfrueherkennungFrauenAuftrag2020.ZUSATZINFORMATION.getUrl());
+        if (extension == null) {
+            return;
+        }
         for (final Extension ext : extension.getExtension()) {
             final AwsstExtensionUrls.AWKrebsfrueherkennungFrauenAuftrag2020 url =
                     AwsstExtensionUrls.AWKrebsfrueherkennungFrauenAuftrag2020.fromUrl(ext.getUrl());
