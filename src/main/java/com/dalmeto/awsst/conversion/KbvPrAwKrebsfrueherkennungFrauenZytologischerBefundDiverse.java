@@ -28,7 +28,7 @@ public interface KbvPrAwKrebsfrueherkennungFrauenZytologischerBefundDiverse
      * Free text. The filler writes it as a string value and rejects null.
      */
     @RequiredFhirProperty
-    @FhirHierarchy("Observation.value[x]:valueBoolean")
+    @FhirHierarchy("Observation.value[x]:valueString")
     String getInhaltBefund();
 
     @Override
