@@ -65,8 +65,8 @@ final class KbvPrAwKrebsfrueherkennungFrauenZytologischerBefundEmpfehlungReader
         }
 
         final String code = timing.getCode().getCodingFirstRep().getCode();
-        // The code "sofort" maps to 0 months and takes precedence over any bounds range.
-        if ("sofort".equals(code)) {
+        // The code or code text "sofort" maps to 0 months and takes precedence over any bounds range.
+        if ("sofort".equals(code) || "sofort".equals(timing.getCode().getText())) {
             return 0;
         }
 
