@@ -22,7 +22,7 @@ public interface KbvPrAwKrebsfrueherkennungFrauenZytologischerBefundKontrolleNac
      * must supply a value before toFhir().
      */
     @RequiredFhirProperty
-    @FhirHierarchy("Observation.value[x]:valueBoolean")
+    @FhirHierarchy("Observation.value[x]:valueString")
     String getInhaltDerKontrolle();
 
     @Override
