@@ -51,6 +51,9 @@ final class KbvPrAwKrebsfrueherkennungMaennerAuftragReader extends AwsstResource
         // Only the extension with the Zusatzinformation URL is read; other top-level extensions
         // are ignored.
         final Extension extension = res.getExtensionByUrl(AwsstExtensionUrls.AWKrebsfrueherkennungMaennerAuftrag.ZUSATZINFORMATION.getUrl());
+        if (extension == null) {
+            return;
+        }
 
         // Each child sets one field. If a child URL appears twice, the later value overwrites the
         // earlier one.
