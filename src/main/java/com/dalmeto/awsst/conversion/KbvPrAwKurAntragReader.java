@@ -96,6 +96,9 @@ final class KbvPrAwKurAntragReader extends FhirReader<CoverageEligibilityRequest
 
     private void readExtensionNotwendigeZusatzinformationen() {
         final Extension ext = res.getExtensionByUrl(AwsstExtensionUrls.AWKurAntrag.NOTWENDIGE_ZUSATZINFORMATIONEN.getUrl());
+        if (ext == null) {
+            throw new RuntimeException("Missing extension " + AwsstExtensionUrls.AWKurAntrag.NOTWENDIGE_ZUSATZINFORMATIONEN.getUrl());
+        }
         for (final Extension extension : ext.getExtension()) {
             final Boolean bool = TypeWrapper.fromExtension(extension).obtainBoolean();
             // Child URLs are matched exactly against "kompaktkur" and "kompaktkur_nicht_moeglich".
