@@ -6,7 +6,6 @@ import com.dalmeto.awsst.constant.codesystem.codesystem.KBVCSAWKrebsfrueherkennu
 import com.dalmeto.awsst.conversion.narrative.AwsstHumanReadableGeneratorVisitor;
 import com.dalmeto.fhir.base.type.util.CodingUtils;
 import com.dalmeto.fhir.base.type.util.QuantityUtils;
-import com.dalmeto.fhir.util.NullOrEmptyUtils;
 
 import java.util.Date;
 
@@ -86,8 +85,8 @@ final class KbvPrAwObservationSchwangerschaftFiller extends AwsstObservationFill
 
     private void addAnzahlDerSchwangerschaften() {
         final Integer anzahl = converter.getAnzahlDerSchwangerschaften();
-        // Zero is treated like null and not written, so a count of 0 reads back as null.
-        if (!NullOrEmptyUtils.isNullOrZero(anzahl)) {
+        // Only a null count is left out; a count of 0 is written as a known value.
+        if (anzahl != null) {
             final Observation.ObservationComponentComponent occ = res.addComponent();
             occ.setCode(KBVCSAWKrebsfrueherkennungFrauenSchwangerschaftComponent.ANZAHL_SCHWANGERSCHAFTEN.toCodeableConcept());
             occ.setValue(
