@@ -140,7 +140,11 @@ final class KbvPrAwOrganisationReader extends AwsstResourceReader<Organization>
 
          // Dispatches on the code of the first coding of the type. Codes other than these four are
          // skipped. A repeated ZANR keeps only the last value.
-         switch (identifier.getType().getCodingFirstRep().getCode()) {
+         final String code = identifier.getType().getCodingFirstRep().getCode();
+         if (code == null) {
+            continue;
+         }
+         switch (code) {
             case "XX" -> institutionskennzeichen.add(value);
             case "BSNR" -> betriebsstaettennummer.add(value);
             case "NIIP" -> vknr.add(value);
