@@ -41,7 +41,7 @@ class KbvPrAwPatientenverfuegungFiller extends AwsstConsentFiller<KbvPrAwPatient
     }
 
     private void addCategory() {
-        res.addCategory(KBVCSAWRessourcentyp.VORSORGEVOLLMACHT.toCodeableConcept());
+        res.addCategory(KBVCSAWRessourcentyp.PATIENTENVERFUEGUNG.toCodeableConcept());
     }
 
     /**
