@@ -287,8 +287,11 @@ final class KbvPrAwUnfallReader extends FhirReader<Condition> implements KbvPrAw
 
     private void readExtensionNotwendigeZusatzinformationen() {
         // Only the first top-level extension is read, and it is taken to be
-        // notwendige_Zusatzinformationen. An empty extension list throws
-        // IndexOutOfBoundsException, and any further top-level extensions are ignored.
+        // notwendige_Zusatzinformationen. An empty extension list leaves these fields null and
+        // the doctor lists empty, and any further top-level extensions are ignored.
+        if (res.getExtension().isEmpty()) {
+            return;
+        }
         final Extension extension = res.getExtension().get(0);
 
         for (var ext : extension.getExtension()) {
