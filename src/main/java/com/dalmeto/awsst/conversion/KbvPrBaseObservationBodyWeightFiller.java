@@ -36,8 +36,8 @@ final class KbvPrBaseObservationBodyWeightFiller extends AwsstObservationFiller<
 
         final SnomedCtCode snomed = SnomedCtCode.of(
             "http://snomed.info/sct/900000000000207008/version/20200731",
-            "301334000",
-            "Birth weight centile (observable entity)",
+            "27113001",
+            "Body weight (observable entity)",
             // Inofrmell
             "Koerpergewicht",
             false);
