@@ -122,15 +122,15 @@ public class AwsstFileCreator {
 	/**
 	 * Erzeugt einen Timestamp-String verwendbar in Dateinamen.
 	 * <p>
-	 * Verwendet Format <code>yyyyMMdd_kkmmss</code> für Zeitstempel, welche dann z.B. so aussehen:
+	 * Verwendet Format <code>yyyyMMdd_HHmmss</code> für Zeitstempel, welche dann z.B. so aussehen:
 	 * 20230210_100910 (für 10. Feb 2023, 10:09:10 Uhr)
 	 *
 	 * @return String verwendbar in Dateinamen
 	 */
 	protected static String createTimestampString() {
-		// "kk" is the hour of day in 1..24, so a time in the midnight hour shows as 24. For
-		// example, 00:09:10 gives "240910".
-		return LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyyMMdd_kkmmss"));
+		// "HH" is the hour of day in 0..23, so a time in the midnight hour shows as 00. For
+		// example, 00:09:10 gives "000910".
+		return LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyyMMdd_HHmmss"));
 	}
 
 	private void doSanityChecks(final Path path) {
