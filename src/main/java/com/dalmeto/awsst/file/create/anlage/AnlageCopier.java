@@ -122,7 +122,7 @@ public abstract class AnlageCopier {
 				FileUtils.copyFile(file, copied);
 			} catch (IOException e) {
 				// A failure ends here with a warning and is not passed to the caller.
-				LOG.warn("Could not copy file {}", file.getPath());
+				LOG.warn("Could not copy file {} to {}", file.getPath(), copied.getPath(), e);
 			}
 		} else {
 			LOG.info("Not neccessary to copy file {}", file.getAbsolutePath());
