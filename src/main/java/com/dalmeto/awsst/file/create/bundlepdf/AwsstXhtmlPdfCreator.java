@@ -110,14 +110,15 @@ public class AwsstXhtmlPdfCreator {
 
       try {
          Files.createDirectories(outputPath.getParent());
-         final OutputStream out = Files.newOutputStream(outputPath);
+         try (final OutputStream out = Files.newOutputStream(outputPath)) {
 
-         renderer.layout();
-         renderer.createPDF(out);
-         renderer.finishPDF();
+            renderer.layout();
+            renderer.createPDF(out);
+            renderer.finishPDF();
 
-         out.flush();
-         out.close();
+            out.flush();
+            out.close();
+         }
       }
       catch(Exception e) {
          throw new AwsstException("Fehler beim Schreiben von pdf zu " + outputPath);
