@@ -84,10 +84,12 @@ abstract class BundleReader {
 		// The content is checked after parsing, because the folder and file name alone do not
 		// prove the bundle's profile.
 		if(!profile.resourceProfileMatches(bundle)) {
-			throw new AwsstException(bundleXml + " ist kein " + profile + "-Bundle, sondern: " + bundle.getMeta()
+			throw new AwsstException(bundleXml + " ist kein " + profile + "-Bundle, sondern: " + (bundle.getMeta()
+				.getProfile()
+				.isEmpty() ? "ohne Profil" : bundle.getMeta()
 				.getProfile()
 				.get(0)
-				.asStringValue());
+				.asStringValue()));
 		}
 		return bundle;
 	}
