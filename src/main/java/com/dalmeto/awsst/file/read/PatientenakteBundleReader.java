@@ -133,8 +133,9 @@ public final class PatientenakteBundleReader implements Iterable<Bundle> {
 			if(!AwsstProfile.BUNDLE_PATIENTENAKTE.resourceProfileMatches(bundle)) {
 				throw new AwsstException(bundleXml + " ist kein Patientenakte-Bundle, sondern: " + bundle.getMeta()
 					.getProfile()
-					.get(0)
-					.asStringValue());
+					.stream()
+					.map(profile -> profile.asStringValue())
+					.collect(Collectors.toList()));
 			}
 
 			return bundle;
