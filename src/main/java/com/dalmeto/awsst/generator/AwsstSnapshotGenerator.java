@@ -28,7 +28,7 @@ final class AwsstSnapshotGenerator {
         .generate();
     // A missing snapshot is only logged as a warning; the run still ends normally.
     for (StructureDefinition sd : sds) {
-      if (sd.getSnapshot() == null) {
+      if (!sd.hasSnapshot()) {
         LOG.warn("Did not generate snapshot for " + sd.getUrl());
       }
     }
