@@ -12,6 +12,7 @@ import java.nio.file.Paths;
 import java.util.Collection;
 import java.util.List;
 import java.util.function.UnaryOperator;
+import java.util.regex.Pattern;
 import java.util.stream.Collectors;
 
 import org.slf4j.Logger;
@@ -107,9 +108,9 @@ final class FillerUpdater {
     int indexOfSemicolon = s.indexOf(";", indexOfReturn);
 
     // 7 is the length of "return ". With "return result;" the name is "result", and every
-    // occurrence of that text in the file becomes "res".
+    // whole-word occurrence of that text in the file becomes "res".
     String varName = s.substring(indexOfReturn + 7, indexOfSemicolon);
-    String new1 = s.replace(varName,"res");
+    String new1 = s.replaceAll("\\b" + Pattern.quote(varName) + "\\b", "res");
     // The first three-tab closing brace and the one character after it are replaced by a
     // four-space brace and a newline; a match at position 0 is left alone.
     int indexOfTabs = new1.indexOf("\t\t\t}");
