@@ -50,10 +50,10 @@ final class JavaClassUpdater {
 
 	private void generateFile(final Path path, final String string) {
 		try (final OutputStream stream = Files.newOutputStream(path)) {
-			final byte[] strToBytes = string.getBytes();
+			final byte[] strToBytes = string.getBytes(StandardCharsets.UTF_8);
 			stream.write(strToBytes);
 		} catch (final Exception e) {
-			LOG.info("cannot write file " + path);
+			LOG.error("cannot write file " + path, e);
 		}
 
 	}
