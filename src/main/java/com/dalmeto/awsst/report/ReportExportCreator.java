@@ -18,7 +18,7 @@ import org.hl7.fhir.r4.model.AuditEvent;
  */
 public class ReportExportCreator
 {
-	private static final DateTimeFormatter DATE_FORMATTER = DateTimeFormatter.ofPattern("yyyyMMdd_kkmmss");
+	private static final DateTimeFormatter DATE_FORMATTER = DateTimeFormatter.ofPattern("yyyyMMdd_HHmmss");
 
 	private final Path pathwithoutExtension;
 	private final KbvPrAwReportExport reportExport;
