@@ -21,7 +21,7 @@ import org.hl7.fhir.r4.model.AuditEvent;
  */
 public class ReportImportCreator
 {
-	private static final DateTimeFormatter DATE_FORMATTER = DateTimeFormatter.ofPattern("yyyyMMdd_kkmmss");
+	private static final DateTimeFormatter DATE_FORMATTER = DateTimeFormatter.ofPattern("yyyyMMdd_HHmmss");
 
 	private final Path pathWithoutExtension;
 	private final KbvPrAwReportImport reportImport;
