@@ -11,6 +11,7 @@ import java.nio.file.Paths;
 import java.nio.file.StandardCopyOption;
 import java.util.List;
 import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 /**
  * Moves the import report files from the root folder's "_System/Report" to a target folder. The
@@ -73,12 +74,16 @@ public class ReportImportMover
 	{
 		// The suffixes must match the name ReportImportCreator builds. Zero or one match fails
 		// below; two or more are all moved, whichever imports they belong to.
-		final List<Path> fileList = Files.list(getReportFolder())
+		final List<Path> fileList;
+		try (Stream<Path> files = Files.list(getReportFolder()))
+		{
+			fileList = files
 				.filter(file -> !Files.isDirectory(file))
 				.map(Path::getFileName)
 				.filter(path -> path.toString().endsWith("_ReportImport_AW.xml")
 				                || path.toString().endsWith("_ReportImport_AW.pdf"))
 				.collect(Collectors.toList());
+		}
 
 		if (fileList.isEmpty())
 		{
