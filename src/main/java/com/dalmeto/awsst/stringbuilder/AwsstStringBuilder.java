@@ -139,11 +139,14 @@ public final class AwsstStringBuilder {
 		if (!oneOrMoreAdded) {
 			return "";
 		}
+		final int length = sb.length();
 		sb.append(NEW_LINE);
 		addTabs();
 		sb.append("}").append(NEW_LINE);
 
-		return sb.toString();
+		final String result = sb.toString();
+		sb.setLength(length);
+		return result;
 	}
 
 	private void addTabs() {
