@@ -21,7 +21,7 @@ public class AwsstFhirValidatorHolder {
 	private AwsstFhirValidatorHolder() {
 	}
 
-	public static FhirValidator getInstance() {
+	public static synchronized FhirValidator getInstance() {
 		if (INSTANCE == null) {
 			setUpValidator();
 		}
