@@ -38,10 +38,6 @@ abstract class BundleValidator {
 
 	public void validate(final Bundle bundle) throws Exception {
 		this.bundle = AwsstUtils.requireNonNull(bundle, "bundle may not be null");
-		// very large bundles are not validated
-		if (bundle.getEntry().size() > 1000) {
-			return;
-		}
 		performValidationSteps();
 	}
 
@@ -64,7 +60,8 @@ abstract class BundleValidator {
 	}
 
 	void validateFhirFormat() {
-		if (!shouldPerformFhirFormatValidation) {
+		// very large bundles are not validated against the FHIR profiles
+		if (!shouldPerformFhirFormatValidation || bundle.getEntry().size() > 1000) {
 			return;
 		}
 		try {
