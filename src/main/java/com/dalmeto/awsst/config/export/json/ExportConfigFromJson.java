@@ -12,6 +12,7 @@ import com.dalmeto.awsst.exception.AwsstException;
 import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.EnumSet;
@@ -46,8 +47,8 @@ public class ExportConfigFromJson implements ExportConfig {
   }
 
   private static ExportConfigFromJson processInputStream(InputStream inputStream) {
-    // No charset is given, so the file is read in the platform's default encoding.
-    try (BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream));) {
+    // The file is read as UTF-8, the encoding ExportConfigToJson writes.
+    try (BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));) {
       final ExportConfig config = getGson().fromJson(reader, ExportConfig.class);
       return new ExportConfigFromJson(config);
     } catch (final Exception e) {// NOSONAR

@@ -11,6 +11,7 @@ import com.dalmeto.awsst.exception.AwsstException;
 import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 
@@ -55,8 +56,8 @@ public class ImportSettingsFromJson implements ImportSettings {
 	}
 
 	private static ImportSettingsFromJson processInputStream(final InputStream inputStream) {
-		// With no charset given, the platform default is used for decoding.
-		try (var reader = new BufferedReader(new InputStreamReader(inputStream))) {
+		// The settings file is decoded as UTF-8, independent of the platform default.
+		try (var reader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8))) {
 			final var Settings = getGson().fromJson(reader, ImportSettings.class);
 			return new ImportSettingsFromJson(Settings);
 		} catch (final Exception e) {
