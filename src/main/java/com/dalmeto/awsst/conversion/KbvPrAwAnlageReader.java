@@ -168,7 +168,7 @@ final class KbvPrAwAnlageReader extends AwsstResourceReader<DocumentReference> i
         erstmaligErstelltAm = attachment.getCreation();
         mimeType = attachment.getContentType();
         hash = attachment.getHash();
-        size = attachment.getSize();
+        size = attachment.hasSize() ? Integer.valueOf(attachment.getSize()) : null;
         titel = attachment.getTitle();
         url = attachment.getUrl();
         findVersion(attachment);
