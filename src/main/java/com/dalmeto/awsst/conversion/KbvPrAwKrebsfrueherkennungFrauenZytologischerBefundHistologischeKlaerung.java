@@ -16,7 +16,7 @@ public interface KbvPrAwKrebsfrueherkennungFrauenZytologischerBefundHistologisch
         extends AwsstKrebsfrueherkennungObservation {
 
     @RequiredFhirProperty
-    @FhirHierarchy("Observation.value[x]:valueBoolean")
+    @FhirHierarchy("Observation.value[x]:valueString")
     String getInhaltDerKontrolle();
 
     @Override

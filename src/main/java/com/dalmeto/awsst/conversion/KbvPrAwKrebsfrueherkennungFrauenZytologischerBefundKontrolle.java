@@ -21,7 +21,7 @@ public interface KbvPrAwKrebsfrueherkennungFrauenZytologischerBefundKontrolle
      * Required: the filler rejects a null value with NullPointerException.
      */
     @RequiredFhirProperty
-    @FhirHierarchy("Observation.value[x]:valueBoolean")
+    @FhirHierarchy("Observation.value[x]:valueString")
     String getInhaltDerKontrolle();
 
     @Override

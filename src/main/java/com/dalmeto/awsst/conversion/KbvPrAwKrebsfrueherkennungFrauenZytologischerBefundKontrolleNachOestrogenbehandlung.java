@@ -21,7 +21,7 @@ public interface KbvPrAwKrebsfrueherkennungFrauenZytologischerBefundKontrolleNac
      * anything.
      */
     @RequiredFhirProperty
-    @FhirHierarchy("Observation.value[x]:valueBoolean")
+    @FhirHierarchy("Observation.value[x]:valueString")
     String getInhaltDerKontrolle();
 
     @Override

@@ -96,7 +96,7 @@ public interface KbvPrAwUnfall extends AwsstPatientResource {
     @FhirHierarchy("Condition.extension:notwendige_Zusatzinformationen.extension:beurteilung_der_arbeitsfaehigkeit.value[x]:valueString")
     String getBeurteilungDerArbeitsfaehigkeit();
 
-    @FhirHierarchy("Condition.extension:notwendige_Zusatzinformationen.extension:ergeben_sich_Zweifel_an_einem_Arbeitsunfall_aus_Hergang_und_Befund.value[x]:valueString")
+    @FhirHierarchy("Condition.extension:notwendige_Zusatzinformationen.extension:ergeben_sich_Zweifel_an_einem_Arbeitsunfall_aus_Hergang_und_Befund.value[x]:valueBoolean")
     Boolean getSindZweifelAmArbeitsunfall();
 
     /**
