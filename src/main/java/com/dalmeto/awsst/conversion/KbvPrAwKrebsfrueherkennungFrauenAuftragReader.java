@@ -94,6 +94,9 @@ final class KbvPrAwKrebsfrueherkennungFrauenAuftragReader extends AwsstResourceR
     private void convertExtension() {
         final Extension extension =
                 res.getExtensionByUrl(AwsstExtensionUrls.AWKrebsfrueherkennungFrauenAuftrag.ZUSATZINFORMATION.getUrl());
+        if (extension == null) {
+            return;
+        }
         for (final Extension ext : extension.getExtension()) {
             readExtension(ext);
         }
