@@ -58,13 +58,13 @@ final class FillerUpdater {
 
   private void generateFile(Path path, String string) {
 
-    // Overwrites the file in place. A write failure is only logged at info level, and the loop
+    // Overwrites the file in place. A write failure is logged as an error, and the loop
     // continues.
     try (OutputStream stream = Files.newOutputStream(path)) {
       byte[] strToBytes = string.getBytes(StandardCharsets.UTF_8);
       stream.write(strToBytes);
     } catch (Exception e) {
-      LOG.info("cannot write file " + path);
+      LOG.error("cannot write file " + path, e);
     }
 
   }

@@ -70,7 +70,7 @@ final class InterfaceUpdater {
       byte[] strToBytes = string.getBytes(StandardCharsets.UTF_8);
       stream.write(strToBytes);
     } catch (Exception e) {
-      LOG.info("cannot write file " + path);
+      LOG.error("cannot write file " + path, e);
     }
 
   }
