@@ -7,22 +7,31 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.dalmeto.awsst.constant.AwsstProfile;
 import com.dalmeto.awsst.constant.codesystem.codesystem.KBVCSAWAnlagetyp;
+import com.dalmeto.awsst.constant.codesystem.codesystem.KBVCSAWRessourcentyp;
 import com.dalmeto.awsst.constant.codesystem.own.Geschlecht;
+import com.dalmeto.awsst.constant.codesystem.valueset.KBVVSAWAbrechnungArtPrivat;
+import com.dalmeto.awsst.constant.codesystem.valueset.KBVVSAWKrebsfrueherkennungFrauenZytologischerBefundEmpfehlung2020;
 import com.dalmeto.awsst.constant.codesystem.valueset.KBVVSMIOVaccinationEntryType;
 import com.dalmeto.awsst.constant.codesystem.valueset.KBVVSMIOVaccinationTargetDisease;
 import com.dalmeto.awsst.constant.codesystem.valueset.KBVVSSFHIRHMDIAGNOSEGRUPPE;
 import com.dalmeto.awsst.container.abrechnung.LeistungsgenehmigungItem;
 import com.dalmeto.awsst.container.diagnose.DiagnoseKodierung;
 import com.dalmeto.awsst.container.personenname.PersonenName;
+import com.dalmeto.awsst.conversion.skeleton.KbvPrAwAbrechnungPrivatSkeleton;
 import com.dalmeto.awsst.conversion.skeleton.KbvPrAwAnlageSkeleton;
 import com.dalmeto.awsst.conversion.skeleton.KbvPrAwDiagnoseSkeleton;
 import com.dalmeto.awsst.conversion.skeleton.KbvPrAwImpfungSkeleton;
+import com.dalmeto.awsst.conversion.skeleton.KbvPrAwKrebsfrueherkennungFrauenZytologischerBefundEmpfehlungSkeleton;
 import com.dalmeto.awsst.conversion.skeleton.KbvPrAwLeistungsgenehmigungHeilmittelSkeleton;
+import com.dalmeto.awsst.conversion.skeleton.KbvPrAwObservationSchwangerschaftSkeleton;
 import com.dalmeto.awsst.conversion.skeleton.KbvPrAwPatientSkeleton;
+import com.dalmeto.awsst.conversion.skeleton.KbvPrAwPatientenverfuegungSkeleton;
+import com.dalmeto.awsst.conversion.skeleton.KbvPrBaseObservationBodyWeightSkeleton;
 import com.dalmeto.awsst.example.AwsstExample;
 import com.dalmeto.fhir.base.base.FhirReference2;
 import com.dalmeto.fhir.container.name.Familienname;
 
+import java.math.BigDecimal;
 import java.nio.file.Path;
 import java.util.GregorianCalendar;
 import java.util.List;
@@ -30,6 +39,7 @@ import java.util.Set;
 import java.util.stream.Collectors;
 
 import org.hl7.fhir.r4.model.Bundle;
+import org.hl7.fhir.r4.model.Claim;
 import org.hl7.fhir.r4.model.CodeableConcept;
 import org.hl7.fhir.r4.model.DocumentReference;
 import org.hl7.fhir.r4.model.Enumerations.AdministrativeGender;
@@ -150,5 +160,47 @@ class ToFhirTest {
 
 		assertEquals(List.of(item),
 				KbvPrAwLeistungsgenehmigungHeilmittel.from(genehmigung.toFhir()).getLeistungsgenehmigungItems());
+	}
+
+	@Test
+	void fillersWriteTheCodesOfTheirProfile() {
+		final FhirReference2 patientRef = FhirReference2.relativePatient("patient-1");
+		final FhirReference2 begegnungRef = FhirReference2.relativeUsingProfile(AwsstProfile.BEGEGNUNG, "begegnung-1");
+
+		final var verfuegung = new KbvPrAwPatientenverfuegungSkeleton.Builder().id("verfuegung-1")
+				.patientRef(patientRef).build().toFhir();
+		assertEquals(KBVCSAWRessourcentyp.PATIENTENVERFUEGUNG.getCode(), verfuegung.getCategoryFirstRep()
+				.getCodingFirstRep().getCode());
+
+		final var gewicht = new KbvPrBaseObservationBodyWeightSkeleton.Builder().id("gewicht-1").patientRef(patientRef)
+				.begegnungRef(begegnungRef)
+				.koerpergewichtInKg(new BigDecimal("72.5")).build().toFhir();
+		assertEquals("27113001", gewicht.getCode().getCoding().stream()
+				.filter(c -> c.getSystem().startsWith("http://snomed.info/sct")).findFirst().orElseThrow().getCode());
+
+		final Claim rechnung = new KbvPrAwAbrechnungPrivatSkeleton.Builder().id("rechnung-1").patientRef(patientRef)
+				.rechnungsnummer("R-1").privaterAbrechnungstyp(KBVVSAWAbrechnungArtPrivat.PRIVAT)
+				.rechnungsdatum(new GregorianCalendar(2024, 2, 14).getTime())
+				.behandelnderFunktionRef(FhirReference2.of("PractitionerRole/funktion-1"))
+				.abrechnungVorlaeufigRef(FhirReference2.of("Claim/vorlaeufig-1")).build().toFhir();
+		assertEquals("R-1", rechnung.getIdentifierFirstRep().getValue());
+	}
+
+	@Test
+	void zeroCountsReadBackAsZero() {
+		final FhirReference2 patientRef = FhirReference2.relativePatient("patient-1");
+		final FhirReference2 begegnungRef = FhirReference2.relativeUsingProfile(AwsstProfile.BEGEGNUNG, "begegnung-1");
+
+		final var sofort = new KbvPrAwKrebsfrueherkennungFrauenZytologischerBefundEmpfehlungSkeleton.Builder()
+				.id("empfehlung-1").patientRef(patientRef)
+				.empfehlung(KBVVSAWKrebsfrueherkennungFrauenZytologischerBefundEmpfehlung2020.HPV_TEST)
+				.anzahlDerMonateZurUmsetzungDerEmpfehlung(0).build().toFhir();
+		assertEquals(0, new KbvPrAwKrebsfrueherkennungFrauenZytologischerBefundEmpfehlungReader(sofort)
+				.getAnzahlDerMonateZurUmsetzungDerEmpfehlung());
+
+		final var schwangerschaft = new KbvPrAwObservationSchwangerschaftSkeleton.Builder().id("schwangerschaft-1")
+				.patientRef(patientRef).begegnungRef(begegnungRef)
+				.istSchwanger(false).anzahlDerSchwangerschaften(0).build().toFhir();
+		assertEquals(0, new KbvPrAwObservationSchwangerschaftReader(schwangerschaft).getAnzahlDerSchwangerschaften());
 	}
 }

@@ -81,6 +81,10 @@ class ValidationTest {
 		final Bundle alteVersion = gueltig.copy();
 		alteVersion.getMeta().getProfile().get(0).setValue(AwsstProfile.BUNDLE_PATIENTENAKTE.getUrl() + "|1.1.0");
 		assertMessage(() -> validator.validate(alteVersion), "Version 1.1.0");
+		while (alteVersion.getEntry().size() <= 1000) {
+			alteVersion.addEntry().setResource(new Observation());
+		}
+		assertMessage(() -> validator.validate(alteVersion), "Version 1.1.0");
 
 		final Bundle ohnePatient = gueltig.copy();
 		ohnePatient.getEntry().removeIf(e -> e.getResource() instanceof Patient);
