@@ -130,7 +130,7 @@ final class KbvPrAwAmbulanteOperationGeneralReader extends AwsstResourceReader<P
      * example a Period.
      */
     private void addDatum() {
-        datum = (Date) res.getPerformedDateTimeType().getValue();
+        datum = res.getPerformedDateTimeType().getValue();
     }
 
     /**

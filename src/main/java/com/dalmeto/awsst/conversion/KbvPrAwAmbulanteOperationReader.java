@@ -96,7 +96,7 @@ final class KbvPrAwAmbulanteOperationReader extends AwsstResourceReader<Procedur
     private void convertFromFhir() {
         beschreibungOpsCode = res.getCode().getText();
         // Only a dateTime in performed is supported. HAPI throws for any other performed type.
-        datum = (Date) res.getPerformedDateTimeType().getValue();
+        datum = res.getPerformedDateTimeType().getValue();
 
         readReasonCode();
         readComplication();

@@ -64,7 +64,7 @@ final class KbvPrAwAnforderungSprechstundenbedarfReader extends AwsstResourceRea
 
         // getOccurrenceDateTimeType throws if the occurrence holds another choice type, such as a
         // Period or a Timing.
-        anforderungsdatum = (Date) res.getOccurrenceDateTimeType()
+        anforderungsdatum = res.getOccurrenceDateTimeType()
                                       .getValue();
 
         readRequester();

@@ -317,7 +317,7 @@ final class KbvPrAwKrankenbefoerderungReader
      */
     private void readOccurence() {
         ambulanteOperationBehandlungsdaten = null;
-        befoerderungsdatum = (Date) res.getOccurrenceDateTimeType().getValue();
+        befoerderungsdatum = res.getOccurrenceDateTimeType().getValue();
     }
 
     private void readPerformer() {

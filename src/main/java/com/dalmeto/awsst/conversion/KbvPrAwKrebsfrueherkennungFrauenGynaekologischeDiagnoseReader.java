@@ -44,7 +44,7 @@ final class KbvPrAwKrebsfrueherkennungFrauenGynaekologischeDiagnoseReader
 		this.aufnahmezeitpunkt = res.getIssued();
 		// getValueStringType throws when value[x] holds a type other than string; with no value
 		// the diagnosis text ends up null.
-		this.inhaltDiagnose = (String) res.getValueStringType().getValue();
+		this.inhaltDiagnose = res.getValueStringType().getValue();
 		// Only the subject reference is kept.
 		this.patientRef = FhirReference2.fromFhir(res.getSubject());
 	}

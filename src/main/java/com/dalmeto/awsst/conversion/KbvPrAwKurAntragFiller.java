@@ -102,8 +102,8 @@ final class KbvPrAwKurAntragFiller extends AwsstResourceFiller<CoverageEligibili
 
     private void addKompaktkur(final Extension ext) {
         // getIstKompaktur returns a primitive, so the value is boxed for the check and can never
-        // be null here. The cast unboxes it again.
-        final boolean kompaktur = (boolean) AwsstUtils.requireNonNull(converter.getIstKompaktur(), "Kompaktkur fehlt");
+        // be null here. The assignment unboxes it again.
+        final boolean kompaktur = AwsstUtils.requireNonNull(converter.getIstKompaktur(), "Kompaktkur fehlt");
         ExtensionWrapper.forBoolean(AwsstExtensionUrls.AWKurAntrag.NOTWENDIGE_ZUSATZINFORMATIONEN_KOMPAKTKUR, kompaktur).addTo(ext);
     }
 

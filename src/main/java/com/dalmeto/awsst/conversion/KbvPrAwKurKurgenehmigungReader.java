@@ -95,7 +95,7 @@ final class KbvPrAwKurKurgenehmigungReader extends FhirReader<CoverageEligibilit
         // Only the first item and first benefit are read. If allowed is missing, getValue yields
         // null and the int cast throws NullPointerException. A value of another allowed type makes
         // getAllowedUnsignedIntType throw.
-        genehmigteDauerInWochen = (int) insurance.getItemFirstRep().getBenefitFirstRep().getAllowedUnsignedIntType().getValue();
+        genehmigteDauerInWochen = insurance.getItemFirstRep().getBenefitFirstRep().getAllowedUnsignedIntType().getValue();
     }
 
     private void readRequest() {

@@ -98,7 +98,7 @@ final class KbvPrAwKurKurverlaengerungReader extends FhirReader<CoverageEligibil
         // Reads only the first item and benefit. A missing allowed value gives null from getValue,
         // and the int cast then throws NullPointerException. Allowed of another type makes
         // getAllowedUnsignedIntType throw.
-        verlaengerungInWochen = (int) insurance.getItemFirstRep().getBenefitFirstRep().getAllowedUnsignedIntType().getValue();
+        verlaengerungInWochen = insurance.getItemFirstRep().getBenefitFirstRep().getAllowedUnsignedIntType().getValue();
     }
 
     private void readInsurer() {

@@ -250,7 +250,7 @@ final class KbvPrAwUnfallReader extends FhirReader<Condition> implements KbvPrAw
     private void readOnsetOnsetDateTime() {
         // HAPI's getOnsetDateTimeType() throws when onset holds another onset[x] type, such as a
         // Period. An absent onset gives a null zeitstempel.
-        zeitstempel = (Date) res.getOnsetDateTimeType().getValue();
+        zeitstempel = res.getOnsetDateTimeType().getValue();
     }
 
     private void readClinicalStatus() {

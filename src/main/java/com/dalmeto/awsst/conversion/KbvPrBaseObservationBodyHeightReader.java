@@ -51,7 +51,7 @@ final class KbvPrBaseObservationBodyHeightReader extends AwsstResourceReader<Obs
     private void convertFromFhir() {
         // HAPI's getEffectiveDateTimeType throws when effective holds another type, for example a
         // Period. When effective is missing, this yields null.
-        aufnahmezeitpunkt = (Date) res.getEffectiveDateTimeType().getValue();
+        aufnahmezeitpunkt = res.getEffectiveDateTimeType().getValue();
         begegnungRef = FhirReference2.fromFhir(res.getEncounter());
         // getValueQuantity throws when value is not a Quantity. When value is absent, this is
         // null, even though the interface documents it as not null. The unit is not checked.

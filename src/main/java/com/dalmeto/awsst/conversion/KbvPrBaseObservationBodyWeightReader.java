@@ -50,7 +50,7 @@ final class KbvPrBaseObservationBodyWeightReader extends AwsstResourceReader<Obs
      */
     private void convertFromFhir() {
         // Throws when effective is not a dateTime. Yields null when effective is missing.
-        aufnahmezeitpunkt = (Date) res.getEffectiveDateTimeType().getValue();
+        aufnahmezeitpunkt = res.getEffectiveDateTimeType().getValue();
         begegnungRef = FhirReference2.fromFhir(res.getEncounter());
         // A weight that the filler defaulted reads back as 0, not null. Throws when value is not a
         // Quantity. The unit is not checked.

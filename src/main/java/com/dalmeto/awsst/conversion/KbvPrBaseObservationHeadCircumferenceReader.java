@@ -49,7 +49,7 @@ final class KbvPrBaseObservationHeadCircumferenceReader extends AwsstResourceRea
      */
     private void convertFromFhir() {
         // Throws when effective holds a non-dateTime type. Yields null when effective is missing.
-        aufnahmezeitpunkt = (Date) res.getEffectiveDateTimeType().getValue();
+        aufnahmezeitpunkt = res.getEffectiveDateTimeType().getValue();
         begegnungRef = FhirReference2.fromFhir(res.getEncounter());
         // Throws when value is not a Quantity. Yields null when value is absent. The unit is taken
         // as cm without checking.
