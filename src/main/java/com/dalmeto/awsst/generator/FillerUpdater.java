@@ -110,14 +110,14 @@ final class FillerUpdater {
     // 7 is the length of "return ". With "return result;" the name is "result", and every
     // whole-word occurrence of that text in the file becomes "res".
     String varName = s.substring(indexOfReturn + 7, indexOfSemicolon);
-    String new1 = s.replaceAll("\\b" + Pattern.quote(varName) + "\\b", "res");
+    String updated = s.replaceAll("\\b" + Pattern.quote(varName) + "\\b", "res");
     // The first three-tab closing brace and the one character after it are replaced by a
     // four-space brace and a newline; a match at position 0 is left alone.
-    int indexOfTabs = new1.indexOf("\t\t\t}");
+    int indexOfTabs = updated.indexOf("\t\t\t}");
     if (indexOfTabs > 0) {
-      new1 = new1.substring(0,indexOfTabs) + "    }\n" + new1.substring(indexOfTabs + 5,new1.length());
+      updated = updated.substring(0,indexOfTabs) + "    }\n" + updated.substring(indexOfTabs + 5,updated.length());
     }
-    return new1;
+    return updated;
   }
 
   public static void main(String[] args) {

@@ -58,8 +58,8 @@ public class ImportSettingsFromJson implements ImportSettings {
 	private static ImportSettingsFromJson processInputStream(final InputStream inputStream) {
 		// The settings file is decoded as UTF-8, independent of the platform default.
 		try (var reader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8))) {
-			final var Settings = getGson().fromJson(reader, ImportSettings.class);
-			return new ImportSettingsFromJson(Settings);
+			final var settings = getGson().fromJson(reader, ImportSettings.class);
+			return new ImportSettingsFromJson(settings);
 		} catch (final Exception e) {
 			LOG.error(ExceptionUtils.getStackTrace(e));
 			throw new AwsstException("Fehler beim Laden der Konfiguration: " + e.getLocalizedMessage());
@@ -75,8 +75,8 @@ public class ImportSettingsFromJson implements ImportSettings {
 	public static ImportSettingsFromJson from(final String jsonString) {
 		// Gson and JsonParseException errors propagate unwrapped. A JSON null yields null, which
 		// the constructor rejects.
-		final var Settings = getGson().fromJson(jsonString, ImportSettings.class);
-		return new ImportSettingsFromJson(Settings);
+		final var settings = getGson().fromJson(jsonString, ImportSettings.class);
+		return new ImportSettingsFromJson(settings);
 	}
 
 
