@@ -143,16 +143,14 @@ final class KbvPrAwAnlageReader extends AwsstResourceReader<DocumentReference> i
     private void readAnlagetyp() {
         final var typeCode = res.getType();
         var code = typeCode.getCodingFirstRep().getCode();
-        if (code == null) {
-            throw new AwsstException(this, "Konnte Anlagetyp nicht finden von code: " + code);
-        }
-        // Every "_10" in the code is replaced. For example, "X_10" becomes "X10".
-        if (code.contains("_10")) {
+        // Every "_10" in the code is replaced. For example, "X_10" becomes "X10". A missing code
+        // finds no type and ends in the error below.
+        if (code != null && code.contains("_10")) {
             code = code.replace("_10", "10");
         }
         // The plain code "Verordnung_Hilfsmittel" is mapped to the code of
         // KBV_PR_AW_VERORDNUNG_HILFSMITTEL before the lookup.
-        if (code.equals("Verordnung_Hilfsmittel")) {
+        if ("Verordnung_Hilfsmittel".equals(code)) {
             code = KBVCSAWAnlagetyp.KBV_PR_AW_VERORDNUNG_HILFSMITTEL.getCode();
         }
         anlagetyp = KBVCSAWAnlagetyp.fromCode(code);

@@ -176,11 +176,8 @@ import org.hl7.fhir.r4.model.Practitioner;
 		for (final HumanName humanName : res.getName()) {
 			// Only OFFICIAL and MAIDEN are accepted; any other use aborts the conversion. With
 			// several names of the same use, the last one wins.
-			if (humanName.getUse() == null) {
-				throw new AwsstException("Use may only be maiden or offical, "
-						+ "but found: " + humanName.getUse());
-			}
-			switch (humanName.getUse()) {
+			// A missing use goes to the default branch.
+			switch (humanName.getUse() == null ? HumanName.NameUse.NULL : humanName.getUse()) {
 				case OFFICIAL -> name = PersonenName.from(humanName);
 				case MAIDEN -> geburtsname = Geburtsname.from(humanName);
 				default -> throw new AwsstException("Use may only be maiden or offical, "

@@ -78,9 +78,8 @@ public final class Icd10GmKodierung extends DiagnoseKodierungBasic {
      */
     private static void readExtensions(final List<Extension> extList, final Builder builder) {
         for (final Extension ext : extList) {
-            if (!(ext.getValue() instanceof Coding))
+            if (!(ext.getValue() instanceof Coding coding))
                 continue;
-            final Coding coding = (Coding) ext.getValue();
             final String code = coding.getCode();
 
             switch (ext.getUrl()) {

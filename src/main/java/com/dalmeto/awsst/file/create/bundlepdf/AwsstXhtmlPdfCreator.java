@@ -115,9 +115,6 @@ public class AwsstXhtmlPdfCreator {
             renderer.layout();
             renderer.createPDF(out);
             renderer.finishPDF();
-
-            out.flush();
-            out.close();
          }
       }
       catch(Exception e) {
