@@ -1,5 +1,6 @@
 package com.dalmeto.awsst.conversion;
 
+import com.dalmeto.awsst.constant.AwsstExtensionUrls;
 import com.dalmeto.awsst.constant.AwsstProfile;
 import com.dalmeto.awsst.conversion.base.AwsstResourceReader;
 import com.dalmeto.fhir.base.base.FhirReference2;
@@ -74,9 +75,9 @@ final class KbvPrAwDauermedikationReader extends AwsstResourceReader<MedicationS
 
     private void convertFromFhir() {
         this.ausgestellt = res.getDateAsserted();
-        // findFirst gets the whole extension list and no URL. The value comes from whatever
-        // extension it returns.
-        this.beschreibung = ExtensionWrapper.findFirst(res.getExtension()).getTypeWrapper()
+        // The first extension with the description URL gives the value; without one it stays null.
+        this.beschreibung = ExtensionWrapper.findFirst(res.getExtensionsByUrl(
+            AwsstExtensionUrls.AWDauermedikation.BESCHREIBUNG_DER_VERORDNUNG.getUrl())).getTypeWrapper()
             .obtainString();
 
         readEffective();

@@ -10,7 +10,6 @@ import java.util.Objects;
 import java.util.Set;
 
 import org.hl7.fhir.r4.model.Annotation;
-import org.hl7.fhir.r4.model.CodeableConcept;
 import org.hl7.fhir.r4.model.ServiceRequest;
 
 final class KbvPrAwVerordnungHeilmittelFiller extends AwsstMusterFiller<KbvPrAwVerordnungHeilmittel> {
@@ -47,12 +46,11 @@ final class KbvPrAwVerordnungHeilmittelFiller extends AwsstMusterFiller<KbvPrAwV
   private void addReasonCode() {
     final Set<String> icds = converter.getIcd10gm();
     final List<String> gruende = converter.getGruende();
-    // One reasonCode is always added, even when there are no ICD codes, and it holds every ICD
-    // code as a coding. Each reason text then gets its own reasonCode.
-    final CodeableConcept cc = res.addReasonCode();
+    // Each ICD code gets its own reasonCode, as the reader takes one coding from each. Each reason
+    // text then gets its own reasonCode.
     if (!isNullOrEmpty(icds)) {
       for (final String icd : icds) {
-        cc.addCoding(
+        res.addReasonCode().addCoding(
             CodingUtils.create("http://fhir.de/CodeSystem/dimdi/icd-10-gm", icd));
       }
     }

@@ -16,16 +16,22 @@ import com.dalmeto.awsst.constant.codesystem.valueset.KBVVSMIOVaccinationTargetD
 import com.dalmeto.awsst.constant.codesystem.valueset.KBVVSSFHIRHMDIAGNOSEGRUPPE;
 import com.dalmeto.awsst.container.abrechnung.LeistungsgenehmigungItem;
 import com.dalmeto.awsst.container.diagnose.DiagnoseKodierung;
+import com.dalmeto.awsst.container.extension.KbvExAwBegegnungSpezielleBegegnungsinformationen;
 import com.dalmeto.awsst.container.personenname.PersonenName;
 import com.dalmeto.awsst.conversion.skeleton.KbvPrAwAbrechnungPrivatSkeleton;
 import com.dalmeto.awsst.conversion.skeleton.KbvPrAwAnlageSkeleton;
+import com.dalmeto.awsst.conversion.skeleton.KbvPrAwBegegnungSkeleton;
+import com.dalmeto.awsst.conversion.skeleton.KbvPrAwDauermedikationSkeleton;
 import com.dalmeto.awsst.conversion.skeleton.KbvPrAwDiagnoseSkeleton;
+import com.dalmeto.awsst.conversion.skeleton.KbvPrAwHausbesuchSkeleton;
 import com.dalmeto.awsst.conversion.skeleton.KbvPrAwImpfungSkeleton;
 import com.dalmeto.awsst.conversion.skeleton.KbvPrAwKrebsfrueherkennungFrauenZytologischerBefundEmpfehlungSkeleton;
 import com.dalmeto.awsst.conversion.skeleton.KbvPrAwLeistungsgenehmigungHeilmittelSkeleton;
 import com.dalmeto.awsst.conversion.skeleton.KbvPrAwObservationSchwangerschaftSkeleton;
 import com.dalmeto.awsst.conversion.skeleton.KbvPrAwPatientSkeleton;
 import com.dalmeto.awsst.conversion.skeleton.KbvPrAwPatientenverfuegungSkeleton;
+import com.dalmeto.awsst.conversion.skeleton.KbvPrAwVerordnungHeilmittelSkeleton;
+import com.dalmeto.awsst.conversion.skeleton.KbvPrBaseObservationBodyHeightSkeleton;
 import com.dalmeto.awsst.conversion.skeleton.KbvPrBaseObservationBodyWeightSkeleton;
 import com.dalmeto.awsst.example.AwsstExample;
 import com.dalmeto.fhir.base.base.FhirReference2;
@@ -42,10 +48,15 @@ import org.hl7.fhir.r4.model.Bundle;
 import org.hl7.fhir.r4.model.Claim;
 import org.hl7.fhir.r4.model.CodeableConcept;
 import org.hl7.fhir.r4.model.DocumentReference;
+import org.hl7.fhir.r4.model.Encounter;
 import org.hl7.fhir.r4.model.Enumerations.AdministrativeGender;
+import org.hl7.fhir.r4.model.Extension;
 import org.hl7.fhir.r4.model.Immunization;
+import org.hl7.fhir.r4.model.MedicationStatement;
 import org.hl7.fhir.r4.model.Patient;
 import org.hl7.fhir.r4.model.Resource;
+import org.hl7.fhir.r4.model.ServiceRequest;
+import org.hl7.fhir.r4.model.StringType;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
@@ -184,6 +195,43 @@ class ToFhirTest {
 				.behandelnderFunktionRef(FhirReference2.of("PractitionerRole/funktion-1"))
 				.abrechnungVorlaeufigRef(FhirReference2.of("Claim/vorlaeufig-1")).build().toFhir();
 		assertEquals("R-1", rechnung.getIdentifierFirstRep().getValue());
+
+		final var hausbesuch = new KbvPrAwHausbesuchSkeleton.Builder().id("hausbesuch-1").patientRef(patientRef)
+				.ortRef(FhirReference2.of("Location/ort-1")).begegnungRef(begegnungRef)
+				.grundAlsSnomedCode("183807002").grund5019("Bettlaegerig").build().toFhir();
+		assertEquals("http://snomed.info/sct", hausbesuch.getReasonCodeFirstRep().getCodingFirstRep().getSystem());
+
+		final var groesse = new KbvPrBaseObservationBodyHeightSkeleton.Builder().id("groesse-1").patientRef(patientRef)
+				.begegnungRef(begegnungRef).koerpergroesseInCm(new BigDecimal("180")).build().toFhir();
+		assertEquals("50373000", groesse.getCode().getCoding().stream()
+				.filter(c -> c.getSystem().startsWith("http://snomed.info/sct")).findFirst().orElseThrow().getCode());
+	}
+
+	@Test
+	void readersGetBackWhatFillersWrite() {
+		final FhirReference2 patientRef = FhirReference2.relativePatient("patient-1");
+
+		final Encounter begegnung = new KbvPrAwBegegnungSkeleton.Builder().id("begegnung-1").patientRef(patientRef)
+				.betriebsstaetteRef(FhirReference2.of("Organization/praxis-1")).behandelnderLanr("123456601")
+				.beginn(new GregorianCalendar(2024, 2, 14).getTime())
+				.addToSpezielleBegegnungsinformationen(
+						KbvExAwBegegnungSpezielleBegegnungsinformationen.of("Notfall", null))
+				.build().toFhir();
+		assertEquals(Set.of(KbvExAwBegegnungSpezielleBegegnungsinformationen.of("Notfall", null)),
+				KbvPrAwBegegnung.from(begegnung).getSpezielleBegegnungsinformationen());
+
+		final MedicationStatement dauermedikation = new KbvPrAwDauermedikationSkeleton.Builder().id("dauer-1")
+				.patientRef(patientRef).medikamentRef(FhirReference2.of("Medication/medikament-1"))
+				.dauermedikationSeit(new GregorianCalendar(2024, 2, 14).getTime()).beschreibung("1-0-1")
+				.build().toFhir();
+		dauermedikation.getExtension().add(0, new Extension("https://example.org/anderes", new StringType("x")));
+		assertEquals("1-0-1", KbvPrAwDauermedikation.from(dauermedikation).getBeschreibung());
+
+		final ServiceRequest heilmittel = new KbvPrAwVerordnungHeilmittelSkeleton.Builder().id("heilmittel-1")
+				.patientRef(patientRef).begegnungRef(FhirReference2.relativeUsingProfile(AwsstProfile.BEGEGNUNG, "begegnung-1"))
+				.bezeichnung("Krankengymnastik").addToIcd10gm("M54.5").addToIcd10gm("M51.2")
+				.build().toFhir();
+		assertEquals(Set.of("M54.5", "M51.2"), KbvPrAwVerordnungHeilmittel.from(heilmittel).getIcd10gm());
 	}
 
 	@Test

@@ -73,11 +73,10 @@ public final class KbvExAwBegegnungSpezielleBegegnungsinformationen implements F
 	@Override
 	public Extension toExtension() {
 		final Extension ext = new Extension();
-		// Content is written only for a non-blank inhalt. For null or whitespace-only inhalt the
-		// result has no URL and no sub-extensions, whatever typ holds.
+		// URL and the required typ are always written; inhalt only when it is not blank.
+		ext.setUrl(URL);
+		ExtensionWrapper.from(URL_TYP, new CodeableConcept().setText(this.typ)).addTo(ext);
 		if (!this.isNullOrEmpty(this.inhalt)) {
-			ext.setUrl(URL);
-			ExtensionWrapper.from(URL_TYP, new CodeableConcept().setText(this.typ)).addTo(ext);
 			ExtensionUtils.addStringExtension(ext, URL_INHALT, this.inhalt);
 		}
 		return ext;
