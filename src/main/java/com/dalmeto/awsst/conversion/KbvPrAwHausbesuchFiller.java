@@ -62,7 +62,8 @@ final class KbvPrAwHausbesuchFiller extends AwsstResourceFiller<Encounter, KbvPr
         final String snomedCode = converter.getGrundAlsSnomedCode();
         final String text = converter.getGrund5019();
 
-        res.addReasonCode(CodeableConceptUtils.create("",
+        // The SNOMED system goes only with a code; a reason in text alone gets no coding.
+        res.addReasonCode(CodeableConceptUtils.create(isNullOrEmpty(snomedCode) ? null : "http://snomed.info/sct",
                                                       snomedCode,
                                                       null,
                                                       null,

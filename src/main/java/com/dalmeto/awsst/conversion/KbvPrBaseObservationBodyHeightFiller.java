@@ -40,8 +40,8 @@ final class KbvPrBaseObservationBodyHeightFiller extends AwsstObservationFiller<
 
         final SnomedCtCode snomed = SnomedCtCode.of(
             "http://snomed.info/sct/900000000000207008/version/20200731",
-            "169886007",
-            "Birth length (observable entity)",
+            "50373000",
+            "Body height measure (observable entity)",
             // Inofrmell
             "Koerpergroesse",
             false);
