@@ -13,13 +13,13 @@ import com.dalmeto.fhir.annotation.RequiredFhirProperty;
 public interface AwsstBehandlungsbaustein extends AwsstFhirInterface {
 
     @RequiredFhirProperty
-    @FhirHierarchy("PlanDefinition.title")
+    @FhirHierarchy("ActivityDefinition.title")
     String getBezeichnung();
 
     /**
      * Written as an extension through toExtension.
      */
     @RequiredFhirProperty
-    @FhirHierarchy("PlanDefinition.extension:contributor.value[x]:valueReference")
+    @FhirHierarchy("ActivityDefinition.extension:contributor.value[x]:valueReference")
     KbvExAwBehandlungsbausteinContributor getBehandelnderRef();
 }
