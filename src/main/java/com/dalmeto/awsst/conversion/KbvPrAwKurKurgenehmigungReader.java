@@ -93,7 +93,7 @@ final class KbvPrAwKurKurgenehmigungReader extends FhirReader<CoverageEligibilit
 
         krankenversicherungsverhaeltnisRef = FhirReference2.fromFhir(insurance.getCoverage());
         // Only the first item and first benefit are read. If allowed is missing, getValue yields
-        // null and the int cast throws NullPointerException. A value of another allowed type makes
+        // null and unboxing it to int throws NullPointerException. A value of another allowed type makes
         // getAllowedUnsignedIntType throw.
         genehmigteDauerInWochen = insurance.getItemFirstRep().getBenefitFirstRep().getAllowedUnsignedIntType().getValue();
     }

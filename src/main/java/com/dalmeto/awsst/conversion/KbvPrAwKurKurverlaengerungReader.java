@@ -96,7 +96,7 @@ final class KbvPrAwKurKurverlaengerungReader extends FhirReader<CoverageEligibil
 
         krankenversicherungsverhaeltnisRef = FhirReference2.fromFhir(insurance.getCoverage());
         // Reads only the first item and benefit. A missing allowed value gives null from getValue,
-        // and the int cast then throws NullPointerException. Allowed of another type makes
+        // and unboxing it to int then throws NullPointerException. Allowed of another type makes
         // getAllowedUnsignedIntType throw.
         verlaengerungInWochen = insurance.getItemFirstRep().getBenefitFirstRep().getAllowedUnsignedIntType().getValue();
     }

@@ -210,6 +210,7 @@ class ToFhirTest {
 	@Test
 	void readersGetBackWhatFillersWrite() {
 		final FhirReference2 patientRef = FhirReference2.relativePatient("patient-1");
+		final FhirReference2 begegnungRef = FhirReference2.relativeUsingProfile(AwsstProfile.BEGEGNUNG, "begegnung-1");
 
 		final Encounter begegnung = new KbvPrAwBegegnungSkeleton.Builder().id("begegnung-1").patientRef(patientRef)
 				.betriebsstaetteRef(FhirReference2.of("Organization/praxis-1")).behandelnderLanr("123456601")
@@ -228,8 +229,7 @@ class ToFhirTest {
 		assertEquals("1-0-1", KbvPrAwDauermedikation.from(dauermedikation).getBeschreibung());
 
 		final ServiceRequest heilmittel = new KbvPrAwVerordnungHeilmittelSkeleton.Builder().id("heilmittel-1")
-				.patientRef(patientRef).begegnungRef(FhirReference2.relativeUsingProfile(AwsstProfile.BEGEGNUNG, "begegnung-1"))
-				.bezeichnung("Krankengymnastik").addToIcd10gm("M54.5").addToIcd10gm("M51.2")
+				.patientRef(patientRef).begegnungRef(begegnungRef).bezeichnung("Krankengymnastik").addToIcd10gm("M54.5").addToIcd10gm("M51.2")
 				.build().toFhir();
 		assertEquals(Set.of("M54.5", "M51.2"), KbvPrAwVerordnungHeilmittel.from(heilmittel).getIcd10gm());
 	}

@@ -73,7 +73,8 @@ public final class Icd10GmKodierung extends DiagnoseKodierungBasic {
 
     /**
      * Maps each extension onto the Builder by its URL and ignores other URLs. Extensions whose
-     * value is not a Coding are skipped. For the single-valued URLs a later extension overwrites an earlier one.
+     * value is not a Coding are skipped. For the single-valued URLs a later extension overwrites
+     * an earlier one.
      * Manifestation and Ausrufezeichen codes are collected, and the set merges duplicates.
      */
     private static void readExtensions(final List<Extension> extList, final Builder builder) {
